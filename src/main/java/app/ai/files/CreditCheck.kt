@@ -1,0 +1,30 @@
+package app.ai.files
+
+import academic.storage.EmptyHolder
+import academic.storage.IdGenerator
+
+// Computes the remaining credits from today's history and publishes whether any are left.
+internal suspend fun creditCheck(summaryViewModel: SummaryViewModel) {
+    try {
+        val isConfigured = summaryViewModel.isConfigured.value == true
+        // The defaults apply when the key is unset: 5 credits when configured, 2 otherwise.
+        summaryViewModel.pageNumber = if (isConfigured) {
+            summaryViewModel.config.preferences.getInt("pro_credit_count", 5)
+        } else {
+            summaryViewModel.config.preferences.getInt("free_credit_count", 2)
+        }
+        EmptyHolder.log("availableFreeCredit: " + summaryViewModel.pageNumber)
+        val historyList = summaryViewModel.repository.getHistoryByDate(IdGenerator.today())
+        EmptyHolder.log("historyList: " + historyList.size)
+        if (historyList.isNotEmpty()) {
+            // Each history entry dated today uses one credit; e.g. 5 pro credits with 2 entries
+            // leaves 3, and the count can drop below zero.
+            summaryViewModel.pageNumber -= historyList.size
+        }
+        EmptyHolder.log("availableFreeCredit:::: " + summaryViewModel.pageNumber)
+        summaryViewModel.isNotLoading.h(summaryViewModel.pageNumber > 0)
+        EmptyHolder.log("isFreeCreditAvailable:::: " + summaryViewModel.isNotLoading)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

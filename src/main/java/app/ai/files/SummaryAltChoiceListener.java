@@ -1,0 +1,29 @@
+package app.ai.files;
+
+import com.rm.ai.legal.assistant.presentation.ui.summary.SummaryFragment;
+
+import widgets.OptionSelectedListener;
+
+/**
+ * Stores the chosen entry of items in selectedOptionK. The label argument is ignored.
+ */
+public final class SummaryAltChoiceListener implements OptionSelectedListener {
+    public final SummaryFragment fragment;
+    public final String[] items;
+
+    public SummaryAltChoiceListener(SummaryFragment fragment, String[] items) {
+        this.fragment = fragment;
+        this.items = items;
+    }
+
+    @Override
+    public final void onOptionSelected(int position, String label) {
+        int defaultArg = SummaryFragment.DEFAULT_ARG;
+        SummaryViewModel viewModel = this.fragment.getViewModel();
+        String[] items = this.items;
+        // position indexes items directly. A value outside the array throws
+        // ArrayIndexOutOfBoundsException.
+        String item = items[position];
+        viewModel.selectedOptionK.h(item);
+    }
+}

@@ -1,0 +1,101 @@
+package app.ai.files
+
+import academic.storage.EmptyHolder
+import academic.storage.IdGenerator
+import analytics.AnalyticsHelper
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.rm.ai.legal.assistant.R
+import com.rm.ai.legal.assistant.app.AIDocumentGeneratorApplication
+import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
+import com.rm.ai.legal.assistant.presentation.ui.summary.SummaryFragment
+import i.c_2
+import p3.p_2
+
+// Mode 0 starts a summary generation, any other mode opens the file picker.
+class SummaryClickListener(private val mode: Int, private val fragment: SummaryFragment) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (mode) {
+            0 -> {
+                val summaryViewModel = fragment.viewModel
+                // Length is checked before the file, and only the first missing choice is
+                // reported.
+                if (summaryViewModel.selectedOptionJ.value == null) {
+                    val context = fragment.requireContext()
+                    val message1 = "Length is required"
+                    // The clicked view anchors the message; a null view throws.
+                    IdGenerator.showMessage(context, view!!, message1)
+                } else if (summaryViewModel.eventM.value == null) {
+                    val context1 = fragment.requireContext()
+                    val message = "Select file to upload"
+                    IdGenerator.showMessage(context1, view!!, message)
+                } else {
+                    val bundle = AnalyticsHelper.createBundle("Type", "Summary").apply {
+                        this.putString("Length", summaryViewModel.selectedOptionJ.value as String?)
+                        this.putString("File", summaryViewModel.eventM.value as String?)
+                        // isProEnabled is added to the event only when isConfigured holds a value.
+                        val it = summaryViewModel.isConfigured.value as Boolean?
+                        if (it != null) {
+                            this.putBoolean("isProEnabled", it)
+                        }
+                    }
+                    (fragment.activity as MainActivity).logEvent("Generate", bundle)
+                    // isNotLoading holds the last credit check result; null counts as no credits
+                    // left.
+                    if (summaryViewModel.isNotLoading.value == true) {
+                        fragment.generateSummary()
+                        EmptyHolder.log("isProEnabled:: true :: " + summaryViewModel.pageNumber)
+                    } else {
+                        // shouldReload is set on both no-credit paths, the dialog and the products
+                        // sheet.
+                        fragment.shouldReload = true
+                        EmptyHolder.log("showNoCreditDialog::" + summaryViewModel.isConfigured.value)
+                        val bundle4 = Bundle().apply {
+                            putString("Click", "event_generate_no_credit_opened")
+                        }
+                        (fragment.activity as MainActivity).logEvent("Generate", bundle4)
+                        // Configured users with no credits get a dialog; everyone else is offered
+                        // the products sheet.
+                        if (summaryViewModel.isConfigured.value == true) {
+                            val activity = fragment.requireActivity()
+                            val themeResId = R.style.DialogTheme
+                            val builder = p_2(activity, themeResId)
+                            val params = builder.c as c_2
+                            val message = "You have no credits left."
+                            params.f = message
+                            val text = "Ok"
+                            val listener = DismissDialogListener(0)
+                            params.g = text
+                            params.h = listener
+                            val dialog = builder.j()
+                            dialog.show()
+                            // The message view exists only after show(), and the lookup may still
+                            // return null.
+                            val textView = dialog.findViewById<TextView?>(android.R.id.message)
+                            if (textView != null) {
+                                textView.setTextColor(fragment.resources.getColor(R.color.black))
+                            }
+                        } else {
+                            (fragment.activity as MainActivity).showProductsSheet()
+                        }
+                    }
+                }
+                return
+            }
+
+            else -> {
+                val application = fragment.requireActivity().application as AIDocumentGeneratorApplication
+                application.isAdSkipped = true
+                val intent = Intent("android.intent.action.OPEN_DOCUMENT")
+                val category1 = "android.intent.category.OPENABLE"
+                intent.addCategory(category1)
+                val mimeType = "*/*"
+                intent.setType(mimeType)
+                fragment.filePickerLauncher.launch(intent)
+                return
+            }
+        }
+    }
+}

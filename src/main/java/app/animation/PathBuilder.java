@@ -1,0 +1,99 @@
+package app.animation;
+
+import android.graphics.Matrix;
+import android.graphics.Path;
+
+import java.util.ArrayList;
+
+import z4.m_2;
+import z4.n_2;
+import z4.o_2;
+import z4.p_2;
+import z4.q_2;
+
+public final class PathBuilder {
+
+    public float positionX;
+    public float positionY;
+    public float rotation;
+    public float endRotation;
+    public float initialRotation;
+
+    public Object segments;
+    public Object operations;
+
+    public PathBuilder() {
+        segments = new ArrayList<>();
+        operations = new ArrayList<>();
+        // Starts at (0, 0) with rotation and endRotation both 270.
+        reset(0, 270, 0);
+    }
+
+    /**
+     * Only segments are replayed here; the arcs and lines in operations are not drawn.
+     */
+    public void applyTo(Matrix matrix, Path path) {
+        ArrayList segmentList = (ArrayList) segments;
+        int size = segmentList.size();
+        for (int i = 0; i < size; i++) {
+            q_2 pathPart = (q_2) segmentList.get(i);
+            pathPart.a(matrix, path);
+        }
+    }
+
+    public void reset(float initialRotation, float initialX, float initialY) {
+        this.initialRotation = initialRotation;
+
+        positionX = 0;
+        // The first argument sets both initialRotation and positionY; the second becomes the
+        // current rotation.
+        positionY = initialRotation;
+        rotation = initialX;
+        endRotation = (initialX + initialY) % 360;
+
+        ((ArrayList) segments).clear();
+        ((ArrayList) operations).clear();
+    }
+
+    public void rotateTo(float rotation) {
+        if (this.rotation == rotation) {
+            return;
+        }
+        // From 270 to 0 the delta is 90 and an arc is added; from 0 to 270 it is 270, so nothing
+        // is added and rotation stays unchanged.
+        float angleDelta = (rotation - this.rotation + 360) % 360;
+        if (angleDelta > 180) {
+            return;
+        }
+
+        o_2 arcParams = new o_2(positionX, positionY, positionX, positionY);
+        arcParams.f = this.rotation;
+        arcParams.g = angleDelta;
+
+        m_2 arcSegment = new m_2(arcParams);
+        ((ArrayList) operations).add(arcSegment);
+        this.rotation = rotation;
+    }
+
+    public void lineTo(float endX, float endY) {
+        p_2 startPoint = new p_2();
+        startPoint.b = endX;
+        startPoint.c = endY;
+        ((ArrayList) segments).add(startPoint);
+
+        n_2 lineSegment = new n_2(startPoint, positionX, positionY);
+        float startRotation = 270 + lineSegment.b();
+        float endRotation = 270 + lineSegment.b();
+
+        // The turn is queued before the line, so any arc comes first in operations.
+        rotateTo(startRotation);
+        ((ArrayList) operations).add(lineSegment);
+
+        rotation = endRotation;
+        positionX = endX;
+        positionY = endY;
+    }
+
+    // Leaves the lists unset.
+    public PathBuilder(int i) {}
+}

@@ -1,0 +1,110 @@
+package app.billing
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.rm.ai.legal.assistant.R
+import com.rm.ai.legal.assistant.databinding.LayoutProgressBinding
+import com.rm.ai.legal.assistant.presentation.base.BaseAdFragment
+import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
+import com.rm.ai.legal.assistant.presentation.ui.view.CelebrationDialog
+import app.ai.files.DismissDialogListener
+import logging.AppLogger
+
+class MainLiveDataObserver(private val activity: MainActivity, private val actionId: Int): (Any?) -> Unit {
+
+    override operator fun invoke(value: Any?) {
+        val mainActivity=activity
+        when(actionId){
+            0->{
+                val it=value
+
+                AppLogger.d("isProEnabled: $it")
+                if (it as Boolean) {
+                    // In observer for isPremium, enhance the navigation icons for Pro users
+                     mainActivity.binding.bottomNavView.menu.getItem(1).setIcon(R.drawable.ic_chat)
+                     mainActivity.binding.sideNavView.menu.getItem(2).setIcon(R.drawable.ic_chat)
+                    mainActivity.binding.upgradeView.visibility = View.GONE
+                    mainActivity.binding.proView.visibility = View.VISIBLE
+                     mainActivity.productsDialog?.dismiss()
+
+                     mainActivity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment?.let { newsFragment->
+                        (newsFragment as BaseAdFragment).onAdsReady()
+                    }
+
+                } else {
+                    mainActivity.binding.bottomNavView.menu.getItem(1).setIcon(R.drawable.ic_chat_lock)
+                    mainActivity.binding.sideNavView.menu.getItem(2).setIcon(R.drawable.ic_chat_lock)
+
+                    mainActivity.binding.proView.visibility = View.GONE
+                    mainActivity.binding.upgradeView.visibility = View.VISIBLE
+
+                    AppLogger.d("mainViewModel.isProEnabled.observe:: ${mainActivity.productsShown}")
+                    // Show products bottom sheet if not showing
+                    if (!mainActivity.productsShown) {
+                        mainActivity.showProductsSheet()
+                    }
+                }
+            }
+
+            1->{
+                val it=value as Boolean
+                if (it) {
+                    val pd=AlertDialog.Builder(mainActivity, R.style.DialogTheme)
+                    val binding = LayoutProgressBinding.inflate(mainActivity.layoutInflater, mainActivity.binding.root as ViewGroup, false)
+                    val dialogLayout: View = binding.root
+                    pd.setView(dialogLayout)
+                    mainActivity.appBarHelper = pd.create()
+                    mainActivity.appBarHelper?.show()
+                } else {
+                    mainActivity.appBarHelper?.dismiss()
+                }
+            }
+            2->{
+                val it=value as String?
+                val d=AlertDialog.Builder(mainActivity, R.style.DialogTheme)
+                d.setMessage(it)
+                d.setPositiveButton("Ok", DismissDialogListener(2))
+                val dl=d.create()
+                dl.show()
+                dl.findViewById<TextView>(android.R.id.message)?.setTextColor(
+                    mainActivity.getColor(R.color.black)
+                )
+            }
+            3->{
+                val it=value as List<*>
+                if (it.isNotEmpty()) {
+                    AppLogger.d("productsList ${it.size}")
+                    // Mark first time as false once we have products
+                    if (mainActivity.viewModel.entitlements.prefs.getBoolean("isFirst", true) && it.isNotEmpty()) {
+                        mainActivity.viewModel.entitlements.prefs.edit().putBoolean("isFirst", false).apply()
+                    }
+
+                    // Show bottom sheet if needed and products are available
+                    if (!mainActivity.productsShown) {
+                        mainActivity.showProductsSheet()
+                    }
+                }
+
+            }
+            4->{
+                mainActivity.handleBackPress()
+            }
+            else->{
+                val it=value as String
+                if (it.isNotEmpty()) {
+                    val dialog = CelebrationDialog()
+                    val bundle = Bundle().apply {
+                        putString("Message", it)
+                    }
+                    dialog.arguments = bundle
+                    dialog.show(mainActivity.supportFragmentManager, "CelebrationDialog")
+                    mainActivity.viewModel.errors.g("")
+
+                }
+            }
+        }
+    }
+}

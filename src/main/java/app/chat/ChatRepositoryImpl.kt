@@ -1,0 +1,148 @@
+package app.chat
+
+import android.os.CancellationSignal
+import android.util.Log
+import app.chat.dao.ChatMessageInsertCallable
+import app.chat.dao.ChatMessageQueryCallable
+import app.chat.dao.UpdateMessageCallable
+import app.chat.db.ChatMessageDaoImpl
+import app.chat.entity.ChatMessageEntity
+import app.chat.entity.MessageStatus
+import app.chat.source.ApiService
+import app.chat.source.LocalDataSource
+import app.util.retryWithBackoff
+import com.google.android.gms.internal.ads.no
+import com.rm.ai.legal.assistant.data.local.db.AiDatabase_Impl
+import com.rm.ai.legal.assistant.data.model.ChatMessageDto
+import com.rm.ai.legal.assistant.data.model.ChatRequest
+import com.rm.ai.legal.assistant.data.model.ChatResponse
+import r2.j
+import r2.z_2
+import java.util.UUID
+
+class ChatRepositoryImpl(
+    private val remoteApi: ApiService,
+    private val localDataSource: LocalDataSource,
+) {
+    /**
+     * Returns the active session id, or the id of a new "New Chat" session when none is active.
+     */
+    suspend fun ensureSessionTitle(): String {
+        val existing = localDataSource.getActiveSessionId()
+        if (existing == null) {
+            return localDataSource.createSession("New Chat")
+        }
+        // Stamp the existing session with the current time before reusing it.
+        val sessionDao = localDataSource.database.chatSessionDao() as no
+        j.b(
+            sessionDao.c as AiDatabase_Impl,
+            UpdateMessageCallable(sessionDao, System.currentTimeMillis(), existing, 0),
+        )
+        return existing
+    }
+
+    suspend fun sendMessage(
+        sessionId: String,
+        token: String,
+        content: String,
+        systemPrompt: String,
+    ): Result<Unit> {
+        // This id also keys the assistant rows, as "<uuid>-assistant".
+        val messageId = UUID.randomUUID().toString()
+        val message =
+            ChatMessageEntity(
+                id = messageId,
+                sessionId = sessionId,
+                role = "user",
+                content = content,
+                timestamp = System.currentTimeMillis(),
+                status = MessageStatus.PENDING,
+            )
+        localDataSource.insertMessage(message)
+        // Stored before the history query, so the five rows read back can include it and the user
+        // message.
+        val placeholder =
+            ChatMessageEntity(
+                id = "$messageId-assistant",
+                sessionId = sessionId,
+                role = "assistant",
+                content = "...",
+                timestamp = System.currentTimeMillis(),
+                status = MessageStatus.SENT,
+            )
+        localDataSource.insertMessage(placeholder)
+
+        // Latest five messages of the session, newest first.
+        val messageDao = localDataSource.database.chatMessageDao() as ChatMessageDaoImpl
+        val statement =
+            z_2.e(
+                2,
+                "\n        SELECT * FROM chat_message\n        WHERE sessionId = ?\n        ORDER BY timestamp DESC LIMIT ?\n    ",
+            )
+        if (sessionId == null) {
+            statement.G(1)
+        } else {
+            statement.s(1, sessionId)
+        }
+        statement.z(2, 5)
+        // Nothing here cancels this signal. It only satisfies the query call.
+        val signal = CancellationSignal()
+        @Suppress("UNCHECKED_CAST")
+        val rows =
+            j.a(
+                messageDao.database as AiDatabase_Impl,
+                signal,
+                ChatMessageQueryCallable(messageDao, statement, 1),
+            ) as Iterable<ChatMessageEntity>
+
+        // The query returns newest first, so reversing sends the history oldest first.
+        val history =
+            rows
+                .reversed()
+                .map { ChatMessageDto(role = it.role, content = it.content) }
+
+        val request =
+            ChatRequest(
+                sessionId = sessionId,
+                history = history,
+                systemPrompt = systemPrompt,
+            )
+
+        Log.e("ChatRepositoryImpl", "chatRequest: $request")
+        val result: Result<Unit> =
+            retryWithBackoff(1, 500L, 3000L) {
+                val response = remoteApi.api.chat(request, "Bearer $token")
+                Log.e("ChatRepositoryImpl", "response: $response")
+                // A non-success response marks the message FAILED and returns normally, so the
+                // block itself does not fail.
+                if (!response.isSuccessful) {
+                    localDataSource.updateMessageStatus(messageId, MessageStatus.FAILED)
+                    return@retryWithBackoff
+                }
+                val bodyResponse: ChatResponse? = response.body()
+                // A missing body or reply throws IllegalStateException, which surfaces as a failed
+                // result.
+                val reply = bodyResponse?.reply ?: error("Empty reply from server")
+                // Reuses the placeholder's id, so the reply is written under the same key.
+                val assistant =
+                    ChatMessageEntity(
+                        id = "$messageId-assistant",
+                        sessionId = sessionId,
+                        role = "assistant",
+                        content = reply,
+                        timestamp = System.currentTimeMillis(),
+                        status = MessageStatus.SENT,
+                    )
+                val dao = localDataSource.database.chatMessageDao() as ChatMessageDaoImpl
+                j.b(dao.database as AiDatabase_Impl, ChatMessageInsertCallable(dao, assistant, 0))
+                // The user message becomes SENT only after the reply row is stored.
+                localDataSource.updateMessageStatus(messageId, MessageStatus.SENT)
+            }
+        // Any failure left after the retries marks the user message FAILED. The "..." placeholder
+        // is left as stored.
+        if (result.exceptionOrNull() != null) {
+            localDataSource.updateMessageStatus(messageId, MessageStatus.FAILED)
+        }
+        return result
+    }
+}

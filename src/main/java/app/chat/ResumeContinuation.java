@@ -1,0 +1,27 @@
+package app.chat;
+
+import c8.d_2;
+
+/**
+ * Continuation for ensureSessionTitle that holds its saved local and result across a suspension.
+ */
+public final class ResumeContinuation extends d_2 {
+    public Object L$0;
+    public int label;
+    public Object result;
+    public final ChatRepositoryImpl this$0;
+
+    public ResumeContinuation(ChatRepositoryImpl chatRepositoryImpl, d_2 continuation) {
+        super(continuation);
+        this.this$0 = chatRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the state machine as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-entering ensureSessionTitle with this object lets it pick up from the saved label.
+        return this.this$0.ensureSessionTitle(this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat2;
+
+import S.S0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls ShowTypewriterText again with the captured text and completion callback.
+ */
+public final class LabelContent implements Function2 {
+    public final String $text;
+    public final Function0 $onComplete;
+    public final int $changed;
+
+    public LabelContent(String $text, Function0 $onComplete, int $changed) {
+        this.$text = $text;
+        this.$onComplete = $onComplete;
+        this.$changed = $changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        S.o_2 $composer = (S.o_2) obj;
+        ((Integer) obj2).getClass();
+        // The lowest bit of the captured $changed is forced on; the Integer argument is only
+        // null-checked.
+        int changedFlags = S0_2.a(this.$changed | 1);
+        TypewriterText.ShowTypewriterText(this.$text, this.$onComplete, $composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.chat3
+
+import entities.Credit
+import util.AppLogger
+
+/**
+ * credits may be null here, and selectionState receives it unchanged.
+ */
+suspend fun logCredits(credits: Credit?,
+                       viewModel: ChatViewModel) {
+    AppLogger.log("creditsss $credits")
+    viewModel.selectionState.h(
+        credits
+    )
+}

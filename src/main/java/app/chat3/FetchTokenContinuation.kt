@@ -1,0 +1,9 @@
+package app.chat3
+
+import loaders.SummaryTextLoader
+
+suspend fun fetchToken(viewModel: ChatViewModel) {
+    // Overwrites any earlier userId with the loader's result, which may differ from the previous
+    // one.
+    viewModel.userId = SummaryTextLoader.loadUserId()
+}

@@ -1,0 +1,48 @@
+package app.chat3
+
+import android.database.Cursor
+import com.rm.ai.legal.assistant.data.local.db.AiDatabase_Impl
+import cursors.CursorColumns
+import dao.GenerationDaoImpl
+import entities.Credit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import roomdb.Database
+import roomdb.SqlQuery
+import util.AppLogger
+
+suspend fun loadCredits(viewModel: ChatViewModel) {
+    val dao = viewModel.repository.localDataSource.db.generationDao() as GenerationDaoImpl
+    // LIMIT 1 means only the first row is read. Any further rows are ignored.
+    val statement = SqlQuery.acquire(0, "SELECT * FROM Credit LIMIT 1")
+    val database: Database = dao.database as AiDatabase_Impl
+    database.assertQueryAllowed()
+    val cursor: Cursor = database.query(statement, null)
+    var credits: Credit? = try {
+        val idIndex = CursorColumns.indexOf(cursor, "id")
+        val creditIndex = CursorColumns.indexOf(cursor, "AvailableCredit")
+        if (cursor.moveToFirst()) {
+            val id = cursor.getInt(idIndex)
+            // A NULL AvailableCredit stays null rather than becoming 0.
+            val availableCredit: Int? = if (cursor.isNull(creditIndex)) null else cursor.getInt(creditIndex)
+            Credit(id, availableCredit)
+        } else {
+            null
+        }
+    } finally {
+        // The cursor and the statement are released even when reading a column throws.
+        cursor.close()
+        statement.release()
+    }
+
+    AppLogger.log("credits $credits")
+    // Falls back to a default credit when none is stored yet
+    if (credits == null) {
+        credits = Credit(1, 1)
+    }
+
+    // The result is published on the main dispatcher after the database work completes.
+    withContext(Dispatchers.Main) {
+        logCredits(credits, viewModel)
+    }
+}

@@ -1,0 +1,39 @@
+package app.chat3
+
+import app.entity.DocumentDetails
+import app.util.CoreProviders
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class SaveHistoryJob(private val state: ChatViewModel, private val request: String, private val response: String) {
+
+    suspend fun run() {
+        try {
+            // Decremented before anything below can throw, so isGenerating stays true only while
+            // other requests remain.
+            val remaining = --state.activeRequests
+            state.isGenerating.value = remaining > 0
+            // A null selection throws here; the catch below reports it and no history is saved.
+            val option = state.selectedOption.value!!
+            val category = state.selectedCategory.value!!
+            val details = state.extraDetails.value
+            val draft = state.draft.value!!
+            val timestamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date())
+            val documentId = CoreProviders.generateId()
+            val document = DocumentDetails(0L, option, category, draft, details, request, response, timestamp, documentId, false)
+            val ids = state.repository.insertHistory(document)
+            // Nothing was inserted, so there is no history entry to point at
+            if (ids.isEmpty()) return
+            // The first inserted id is later passed as "historyId" when navigating to the output
+            // screen.
+            state.lastTimestamp = ids[0]
+            state.generatedText.value = response
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Firebase.crashlytics.recordException(e)
+        }
+    }
+}

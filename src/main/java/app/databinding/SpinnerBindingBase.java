@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import L1.i_2;
+
+public abstract class SpinnerBindingBase extends i_2 {
+
+  public static final int defaultTagIndex = 0;
+
+  // views
+  public final AppCompatTextView spinnerTextView;
+
+  public SpinnerBindingBase(
+      View view,
+      AppCompatTextView spinnerTextView
+  ) {
+    // The component is always null and the index is defaultTagIndex (0); the text view is stored
+    // as passed.
+    super(null, view, defaultTagIndex);
+    this.spinnerTextView = spinnerTextView;
+  }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rm.ai.legal.assistant.AppResources;
+
+import L1.i_2;
+
+public final class TemplateTabsBinding extends RecyclerBindingBase {
+
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static {
+    viewIdMap.put(AppResources.id.ll_tabs, 1);
+    viewIdMap.put(AppResources.id.tv_popular, 2);
+    viewIdMap.put(AppResources.id.tv_all, 3);
+    viewIdMap.put(AppResources.id.rv_template, 4);
+  }
+
+  // bind flag
+  public long dirtyFlags = -1L;
+
+  public TemplateTabsBinding(View view) {
+    // 5 is one past the highest slot in viewIdMap (4); slot 0 is the root ConstraintLayout.
+    this(view, i_2.P(view, 5, viewIdMap));
+  }
+
+  private TemplateTabsBinding(
+      View view, Object[] bindings
+  ) {
+    super(
+        view,
+        (RecyclerView) bindings[4]
+    );
+
+    LinearLayout llTabs = (LinearLayout) bindings[1];
+    TextView tvAll = (TextView) bindings[3];
+    TextView tvPopular = (TextView) bindings[2];
+
+    ((ConstraintLayout) bindings[0]).setTag(null);
+
+    U(view);
+
+    synchronized (this) {
+      // Bit 1 is the only pending bit after construction; K clears it without touching any view.
+      dirtyFlags = 1;
+    }
+    S();
+  }
+
+  @Override
+  public final void K() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean Q(
+      Object object,
+      int fieldId,
+      int index
+  ) {
+    // No field changes are tracked here, so this always returns false.
+    return false;
+  }
+}

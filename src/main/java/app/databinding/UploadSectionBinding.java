@@ -1,0 +1,281 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.C_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.rm.ai.legal.assistant.AppResources;
+
+import L1.i_2;
+import M1.b_2;
+import app.ai.files.SummaryViewModel;
+import app.callback.BindingHolder;
+import app.listener.AgentSelectListener;
+
+public final class UploadSectionBinding extends AbstractCardBinding {
+
+  /**
+   * Maps each view id to its slot in the bindings array; slots 0 to 4 have no entry here but are
+   * still read below.
+   */
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static {
+    viewIdMap.put(AppResources.id.cv_btn, 5);
+    viewIdMap.put(AppResources.id.iv_section_icon, 6);
+    viewIdMap.put(AppResources.id.tv_section_title, 7);
+    viewIdMap.put(AppResources.id.container_upload, 8);
+    viewIdMap.put(AppResources.id.iv_cloud, 9);
+    viewIdMap.put(AppResources.id.tv_upload_header, 10);
+    viewIdMap.put(AppResources.id.tv_upload_sub, 11);
+    viewIdMap.put(AppResources.id.iv_summary_length_icon, 12);
+    viewIdMap.put(AppResources.id.tv_summary_length_title, 13);
+    viewIdMap.put(AppResources.id.cv_length, 14);
+    viewIdMap.put(AppResources.id.iv_output_format, 15);
+    viewIdMap.put(AppResources.id.tv_output_formate, 16);
+    viewIdMap.put(AppResources.id.cv_output_format, 17);
+    viewIdMap.put(AppResources.id.animationView, 18);
+  }
+
+  // views
+  public final TextView titleView;
+  public final TextView valueView;
+  public final LinearLayout lengthContainer;
+  // listeners
+  public final BindingHolder cardClickCallback = new BindingHolder(this, 8);
+  public final AgentSelectListener summaryClickCallback = new AgentSelectListener(this, 6);
+  // bind flag
+  public long dirtyFlags = -1L;
+
+  public UploadSectionBinding(View view) {
+    // 19 is one past the highest slot in viewIdMap (18), so every index read in the constructor is
+    // in range.
+    this(view, i_2.P(view, 19, viewIdMap));
+  }
+
+  private UploadSectionBinding(
+      View view, Object[] bindings
+  ) {
+    // Slots go in as 1 (button), 8, 14, 17, 10; the argument order must match the superclass
+    // constructor.
+    super(
+        view,
+        (Button) bindings[1],
+        (FrameLayout) bindings[8],
+        (CardView) bindings[14],
+        (CardView) bindings[17],
+        (TextView) bindings[10]
+    );
+
+    LottieAnimationView animationView = (LottieAnimationView) bindings[18];
+    CardView cvBtn = (CardView) bindings[5];
+    ImageView ivCloud = (ImageView) bindings[9];
+    ImageView ivOutputFormat = (ImageView) bindings[15];
+    ImageView ivSectionIcon = (ImageView) bindings[6];
+    ImageView ivSummaryLengthIcon = (ImageView) bindings[12];
+    TextView tvOutputFormate = (TextView) bindings[16];
+    TextView tvSectionTitle = (TextView) bindings[7];
+    TextView tvSummaryLengthTitle = (TextView) bindings[13];
+    TextView tvUploadSub = (TextView) bindings[11];
+
+    actionButton.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+
+    // Initialize layout bindings
+    titleView = (TextView) bindings[2];
+    titleView.setTag(null);
+    valueView = (TextView) bindings[3];
+    valueView.setTag(null);
+    lengthContainer = (LinearLayout) bindings[4];
+    lengthContainer.setTag(null);
+
+    U(view);
+
+    // The -1 initializer is overwritten here. Only bit 32 stays pending, and every mask in K
+    // includes 32, so the first K touches all views.
+    synchronized (this) {
+      dirtyFlags = 32;
+    }
+    S();
+  }
+
+  @Override
+  public final void K() {
+    long dirtyFlags;
+    // Flags are read and cleared under the lock, so a bit set by Q after this point stays pending
+    // for the next K instead of being lost.
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+
+    // Initialize view models
+    SummaryViewModel viewModel = this.viewModel;
+
+    // Initialize string values
+    String lengthValue = null;
+    String titleValue = null;
+    String buttonTitle = null;
+
+    // View condition flag
+    boolean isVisible = false;
+
+    // 63 covers bits 1, 2, 4, 8, 16 and 32.
+    if ((dirtyFlags & 63) != 0) {
+      // 49 is 1 | 16 | 32: the isLoading bit plus bits 16 and 32.
+      long conditionFlag = dirtyFlags & 49;
+      C_2 totalLiveData;
+
+      // Conditional binding for hiding and showing of view
+      if (conditionFlag != 0) {
+        totalLiveData = viewModel != null ? viewModel.isLoading : null;
+        // Slots 0 to 3 passed to V match the fieldId cases in Q, which set bits 1, 2, 4 and 8.
+        V(0, totalLiveData);
+        Boolean totalVisibility = totalLiveData != null ? (Boolean) totalLiveData.d() : null;
+
+        // A null viewModel, LiveData or value counts as false, so the length container is GONE
+        // until isLoading holds true.
+        isVisible = totalVisibility == null ? false : totalVisibility;
+        if (conditionFlag != 0) {
+          if (isVisible) {
+            dirtyFlags |= 128;
+          } else {
+            dirtyFlags |= 64;
+          }
+        }
+      }
+      // 50 is 2 | 16 | 32. titleValue stays null when viewModel or its value is missing.
+      if ((dirtyFlags & 50) != 0) {
+        if (viewModel != null) {
+          totalLiveData = viewModel.selectedTitle;
+        } else {
+          totalLiveData = null;
+        }
+        V(1, totalLiveData);
+        if (totalLiveData != null) {
+          titleValue = (String) totalLiveData.d();
+        }
+      }
+      // 52 is 4 | 16 | 32, for selectedLength; a missing value leaves lengthValue null.
+      if ((dirtyFlags & 52) != 0) {
+        if (viewModel != null) {
+          totalLiveData = viewModel.selectedLength;
+        } else {
+          totalLiveData = null;
+        }
+        V(2, totalLiveData);
+        if (totalLiveData != null) {
+          lengthValue = (String) totalLiveData.d();
+        }
+      }
+      // 56 is 8 | 16 | 32, for title; a missing value leaves buttonTitle null.
+      if ((dirtyFlags & 56) != 0) {
+        if (viewModel != null) {
+          totalLiveData = viewModel.title;
+        } else {
+          totalLiveData = null;
+        }
+        V(3, totalLiveData);
+        if (totalLiveData != null) {
+          buttonTitle = (String) totalLiveData.d();
+        }
+      }
+    }
+
+    // Executing button text binding
+    if ((dirtyFlags & 56) != 0) {
+      b_2.b(actionButton, buttonTitle);
+    }
+    // Executing desired text
+    if ((dirtyFlags & 50) != 0) {
+      b_2.b(titleView, titleValue);
+    }
+    // Click callbacks are attached only when bit 32 is set, which the constructor does.
+    if ((dirtyFlags & 32) != 0) {
+      b_2.c(titleView, cardClickCallback);
+      b_2.c(valueView, summaryClickCallback);
+    }
+    // Executing desired text
+    if ((dirtyFlags & 52) != 0) {
+      b_2.b(valueView, lengthValue);
+    }
+    // Executing desired visibility
+    if ((dirtyFlags & 49) != 0) {
+      int visibility = isVisible ? View.VISIBLE : View.GONE;
+      lengthContainer.setVisibility(visibility);
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean Q(
+      Object object,
+      int fieldId,
+      int index
+  ) {
+    // Only index 0 marks a bit. Any other index or an unknown fieldId returns false and leaves
+    // dirtyFlags unchanged.
+    boolean isOutdated = false;
+    switch (fieldId) {
+      case 0: {
+        C_2 totalLiveData = (C_2) object;
+        if (index == 0) {
+          synchronized (this) {
+            dirtyFlags |= 0x1L;
+          }
+          return true;
+        }
+        return isOutdated;
+      }
+      case 1: {
+        C_2 totalLiveData = (C_2) object;
+        if (index == 0) {
+          synchronized (this) {
+            dirtyFlags |= 0x2L;
+          }
+          return true;
+        }
+        return isOutdated;
+      }
+      case 2: {
+        C_2 totalLiveData = (C_2) object;
+        if (index == 0) {
+          synchronized (this) {
+            dirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return isOutdated;
+      }
+      case 3: {
+        C_2 totalLiveData = (C_2) object;
+        if (index == 0) {
+          synchronized (this) {
+            dirtyFlags |= 0x8L;
+          }
+          return true;
+        }
+        return isOutdated;
+      }
+    }
+    return isOutdated;
+  }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import L1.i_2;
+
+/**
+ * Holds the welcome screen's root layout and pager; both final and fixed at construction.
+ */
+public abstract class WelcomeBaseBinding extends i_2 {
+    public static final int NONE = 0;
+    public final ConstraintLayout layout;
+    public final ViewPager2 pager;
+    public WelcomeBaseBinding(View lifecycleOwner, ConstraintLayout layout, ViewPager2 pager) {
+        super(null, lifecycleOwner, 0);
+        this.layout = layout;
+        this.pager = pager;
+    }
+
+}

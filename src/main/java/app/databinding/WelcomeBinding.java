@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.rm.ai.legal.assistant.AppResources;
+
+public final class WelcomeBinding extends WelcomeBaseBinding{
+    public static final SparseIntArray viewIds;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(AppResources.id.vp_welcome, 1);
+    }
+
+    public long dirtyFlags;
+
+    /**
+     * Views arrive already resolved, and dirtyFlags starts at 0, so M() stays false until a bit is
+     * set.
+     */
+    public WelcomeBinding(View lifecycleOwner, ConstraintLayout layout, ViewPager2 pager) {
+        super(lifecycleOwner, layout, pager);
+    }
+
+    @Override
+    public final void K() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean Q(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+
+}

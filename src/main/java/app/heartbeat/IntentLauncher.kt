@@ -1,0 +1,299 @@
+package app.heartbeat
+
+import adconfig.AdConfig
+import adcore.AdServices
+import adlog.ErrorLog
+import adutil.LaunchUtils
+import adutil.VerboseLog
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.Signature
+import android.graphics.Path
+import android.net.Uri
+import android.os.Parcel
+import android.os.RemoteException
+import android.text.TextUtils
+import appset.AppSetCallback
+import appset.AppSetClient
+import appset.AppSetIdProvider
+import appset.AppSetService
+import appset.ParcelHelper
+import appsetrequest.AppSetRequestParams
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.common.internal.BaseGmsClient
+import com.google.android.gms.internal.ads.s7_2
+import com.google.android.gms.internal.ads.v7_2
+import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import components.ComponentLookup
+import consumers.ObjectConsumer
+import dynamite.ModuleVersions
+import dynamite.SelectionResult
+import dynamite.VersionPolicy
+import dynamite.VersionProvider
+import entries.Entry
+import entries.EntryFactory
+import entries.SizedEntry
+import gmscommon.CommonCallback
+import gmscommon.SignatureLookup
+import kotlin.jvm.internal.t_2
+import loader.ModuleLoader
+import overlay.ClickListener
+import overlay.LaunchIntentData
+import overlay.LaunchListener
+import registrar.InstanceFactory
+import rxerrors.UnhandledErrorException
+import rxfunctions.RunnableAction
+import rxfunctions.ValueConsumer
+import rxfunctions.ValuePredicate
+import rxfunctions.ValueTest
+import tasks.TaskCompletion
+
+/**
+ * Which behaviour applies depends on the interface the caller uses. Only toString reads
+ * actionType: 6 gives "EmptyAction", any other value gives the default string.
+ */
+public class IntentLauncher(val actionType: Int) : ObjectConsumer, RunnableAction, ValueTest, ValuePredicate,
+    ValueConsumer, SignatureLookup, CommonCallback, EntryFactory, VersionProvider, VersionPolicy, ModuleLoader,
+    InstanceFactory, RemoteCall<Any, Any> {
+
+    /**
+     * The provider is ignored. This instance always gets actionType 29.
+     */
+    constructor(provider: AppSetIdProvider) : this(29)
+
+    /**
+     * A null error still yields an exception, with a NullPointerException as its cause. The
+     * message ends with the throwable's string form, so null appears as "null".
+     */
+    public override fun accept(error: Any?) {
+        val throwable = error as Throwable?
+        t_2.F(
+            UnhandledErrorException(
+                /* message = */ "The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + throwable,
+                /* cause = */
+                throwable ?: NullPointerException(),
+            )
+        )
+    }
+
+    @Throws(RemoteException::class)
+    public override fun accept(x: Any, y: Any) {
+        val client: BaseGmsClient<*> = x as AppSetClient
+        val p = y as TaskCompletion
+        val service = client.getService() as AppSetService
+        val params = AppSetRequestParams(null, null)
+        val callback = AppSetCallback(p)
+        // Request sent over the app set service binder as transaction 1
+        val parcel = Parcel.obtain()
+        parcel.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService")
+        ParcelHelper.marker
+        // The 1 marks the params as present. The service reads this flag before the params, so the
+        // write order must stay token, flag, params, callback.
+        parcel.writeInt(1)
+        params.writeToParcel(parcel, 0)
+        parcel.writeStrongBinder(callback)
+        val reply = Parcel.obtain()
+        try {
+            service.remote.transact(1, parcel, reply, 0)
+            reply.readException()
+        } finally {
+            parcel.recycle()
+            reply.recycle()
+        }
+    }
+
+    /**
+     * selection is 0 when both versions are 0, -1 when remote is newer or equal, and 1 when local
+     * is newer. Examples: remote 3 and local 3 give -1; remote 2 and local 5 give 1.
+     */
+    public override fun resolveAvailability(context: Context, sdkName: String, backend: VersionProvider): SelectionResult {
+        val result: SelectionResult = SelectionResult()
+        result.remoteVersion = backend.getRemoteVersion(context, sdkName)
+        val local: Int = backend.getLocalVersion(context, sdkName, true)
+        result.localVersion = local
+        val remote: Int = result.remoteVersion
+        val selection: Int =
+            if (remote == 0 && local == 0) {
+                0
+            } else {
+                if (remote >= local) -1 else 1
+            }
+        result.selection = selection
+        return result
+    }
+
+    companion object {
+        @JvmField
+        var instance: IntentLauncher? = null
+
+        @JvmStatic
+        fun createPath(startX: Float, startY: Float, endX: Float, endY: Float): Path {
+            val x1 = Path()
+            x1.moveTo(startX, startY)
+            x1.lineTo(endX, endY)
+            return x1
+        }
+
+        @JvmStatic
+        fun openUrl(context: Context, openUrl: LaunchIntentData?, emailTechList: ClickListener?, listener: LaunchListener?): Boolean {
+            if (openUrl == null) {
+                ErrorLog.log("No intent data for launcher overlay.")
+                return false
+            }
+            v7_2.a(context)
+            val forResult = openUrl.launchForResult
+            val youtubeId: Intent? = openUrl.intent
+            if (youtubeId != null) {
+                return launchIntent(context, youtubeId, emailTechList, listener, forResult)
+            }
+            val intent: Intent = Intent()
+            val billingUrl: String? = openUrl.url
+            if (TextUtils.isEmpty(billingUrl)) {
+                ErrorLog.log("Open GMSG did not contain a URL.")
+                return false
+            }
+            val billingType: String? = openUrl.mimeType
+            if (!TextUtils.isEmpty(billingType)) {
+                // setDataAndType sets both together, because setData and setType each clear the
+                // other.
+                intent.setDataAndType(Uri.parse(billingUrl), billingType)
+            } else {
+                intent.setData(Uri.parse(billingUrl))
+            }
+            intent.setAction("android.intent.action.VIEW")
+            val latest: String? = openUrl.packageName
+            if (!TextUtils.isEmpty(latest)) {
+                intent.setPackage(latest)
+            }
+            val syncEnabled: String? = openUrl.componentName
+            if (!TextUtils.isEmpty(syncEnabled)) {
+                val productList: List<String> =
+                    syncEnabled!!.split("/", limit = 2)
+                if (productList.size < 2) {
+                    ErrorLog.log("Could not parse component name from open GMSG: $syncEnabled")
+                    return false
+                }
+                intent.setClassName(productList.get(0), productList.get(1))
+            }
+            val connMgr: String? = openUrl.intentFlags
+            if (!TextUtils.isEmpty(connMgr)) {
+                // Flags that do not parse stay 0, so addFlags has no effect and the launch still
+                // goes ahead.
+                var intValue = 0
+                try {
+                    intValue = connMgr!!.toInt()
+                } catch (e: NumberFormatException) {
+                    ErrorLog.log("Could not parse intent flags.")
+                }
+                intent.addFlags(intValue)
+            }
+            val isCctEnabled: s7_2 = v7_2.a4
+            // When the a4 flag is off, LaunchUtils prepares the intent only if the Z3 flag is on.
+            // When a4 is on, the fixed flag and the custom-tabs opt-out extra are added instead.
+            if (!(AdConfig.instance.flags.get(isCctEnabled) as Boolean)) {
+                val isOptimizer: s7_2 = v7_2.Z3
+                if (AdConfig.instance.flags.get(isOptimizer) as Boolean) {
+                    AdServices.instance.launchUtils
+                    LaunchUtils.prepareIntent(context, intent)
+                }
+            } else {
+                intent.addFlags(268435456)
+                intent.putExtra("android.support.customtabs.extra.user_opt_out", true)
+            }
+            return launchIntent(context, intent, emailTechList, listener, forResult)
+        }
+
+        @JvmStatic
+        fun launchIntent(context: Context, intent: Intent, emailTechList: ClickListener?, listener: LaunchListener?, forResult: Boolean): Boolean {
+            // The result path passes only the intent's data URI, so action, package and flags are
+            // not used here. It returns true only for result code 5.
+            if (forResult) {
+                val uri: Uri? = intent.getData()
+                var resultCode: Int
+                try {
+                    AdServices.instance.launchUtils
+                    resultCode = LaunchUtils.openForResult(context, uri)
+                    // onLaunch runs only when openForResult returned without throwing.
+                    if (emailTechList != null) {
+                        emailTechList.onLaunch()
+                    }
+                } catch (e: ActivityNotFoundException) {
+                    ErrorLog.log(e.message)
+                    // A missing activity is reported to the listener as code 6.
+                    resultCode = 6
+                }
+                if (listener != null) {
+                    listener.onResultCode(resultCode)
+                }
+                return resultCode == 5
+            }
+            // The listener receives true or false, and onLaunch runs only on success. The intent
+            // is logged before every attempt.
+            try {
+                VerboseLog.log("Launching an intent: " + intent.toUri(0))
+                AdServices.instance.launchUtils
+                LaunchUtils.startActivity(context, intent)
+                if (emailTechList != null) {
+                    emailTechList.onLaunch()
+                }
+                if (listener != null) {
+                    listener.onLaunchResult(true)
+                }
+                return true
+            } catch (e: ActivityNotFoundException) {
+                ErrorLog.log(e.message)
+                if (listener != null) {
+                    listener.onLaunchResult(false)
+                }
+                return false
+            }
+        }
+    }
+    /**
+     * Always rejects.
+     */
+    public override fun test(obj: Any): Boolean {
+        return false
+    }
+
+    public override fun getLocalVersion(context: Context, sdkName: String, supportsLocalProvider: Boolean): Int {
+        return ModuleVersions.getLocalVersion(context, sdkName, supportsLocalProvider)
+    }
+
+    public override fun getRemoteVersion(context: Context, sdkName: String): Int {
+        return ModuleVersions.getRemoteVersion(context, sdkName)
+    }
+
+    public override fun getComponents(components: ComponentLookup): Any? {
+        return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(components)
+    }
+
+    /**
+     * Intentionally does nothing.
+     */
+    public override fun run() {}
+    public override fun toString(): String {
+        return when (this.actionType) {
+            6 -> "EmptyAction"
+            else -> super.toString()
+        }
+    }
+
+    /**
+     * Returns a new SizedEntry of size 16 on every call.
+     */
+    public override fun call(): Entry {
+        return SizedEntry(16)
+    }
+
+    /**
+     * getPackageInfo throws NameNotFoundException for a package that is not installed. The
+     * signatures array may be null.
+     */
+    fun getSignatures(pm: PackageManager, packageName: String): Array<Signature>? {
+        return pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
+    }
+
+}

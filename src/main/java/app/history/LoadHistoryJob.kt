@@ -1,0 +1,13 @@
+package app.history
+
+class LoadHistoryJob(private val viewModel: HistoryViewModel) {
+    suspend fun run() {
+        try {
+            // Loads at most 20 entries. An error leaves the current list unchanged.
+            val historyList = viewModel.historyDao.getRecentHistory(20)
+            viewModel.historyLiveData.value = historyList.toMutableList()
+        } catch (r0: Exception) {
+            r0.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.output
+
+import alert.DialogParams
+import android.view.ViewGroup
+import bindings.LayoutProgressBinding
+import com.rm.ai.legal.assistant.R
+import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
+import com.rm.ai.legal.assistant.presentation.ui.output.OutputFragment
+import dialog.ThemedDialogBuilder
+import inflation.BindingInflater
+import util.HelperHolder
+
+class OutputObserver(
+    private val fragment: OutputFragment,
+    private val kind: Int,
+) : (Any?) -> Unit {
+
+    /**
+     * The kind, fixed at construction, selects which fragment update a value drives, and each kind
+     * casts the value to its own type.
+     */
+    override fun invoke(value: Any?) {
+        val c = fragment
+        when (kind) {
+            0 -> {
+                (c.activity as MainActivity).handleBack()
+            }
+            1 -> {
+                // Kind 1 requires a non-null String; a null value makes the cast throw.
+                val s = value as String
+                c.binding.outputText.text = s
+                // Scrolls to the text's bottom so the latest output stays in view.
+                c.binding.outputScroll.smoothScrollTo(0, c.binding.outputText.bottom)
+            }
+            2 -> {
+                (value as String?)?.let {
+                    c.title = it
+                    c.binding.titleText.text = it
+                }
+            }
+            3 -> {
+                val s = value as String?
+                s?.let {
+                    c.binding.promptText.text = it
+                }
+            }
+            4 -> {
+                (value as String?)?.let {
+                    c.subtitle = it
+                    c.binding.subtitleText.text = it
+                }
+            }
+            5 -> {
+                // Speaking state and icon are reset even when no speech helper exists.
+                c.isSpeaking = false
+                c.binding.speakerIcon.setImageResource(R.drawable.ic_volume_up)
+                c.speechHelper?.tts?.stop()
+            }
+            6 -> {
+                HelperHolder.show(
+                    c.requireContext(),
+                    c.binding.root,
+                    "Thank you for your feedback"
+                )
+            }
+            7 -> {
+                (value as String?)?.let {
+                    c.pendingText = it
+                }
+            }
+            else -> {
+                // Any other kind expects a non-null Boolean: true builds and shows a new progress
+                // dialog, false dismisses the stored one.
+                val it = value as Boolean
+                if (it) {
+                    val p = ThemedDialogBuilder(
+                        c.requireContext(),
+                        R.style.DialogTheme
+                    )
+                    val progressBinding = BindingInflater.inflate(
+                        c.layoutInflater,
+                        R.layout.layout_progress,
+                        c.binding.root as ViewGroup,
+                        false
+                    ) as LayoutProgressBinding
+                    (p.params as DialogParams).view = progressBinding.root
+                    c.progressDialog = p.create()
+                    c.progressDialog?.show()
+                } else {
+                    // Does nothing when no dialog was created.
+                    c.progressDialog?.dismiss()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.output
+
+import H4.f_2
+import com.google.android.gms.internal.measurement.M1_2
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import com.rm.ai.legal.assistant.presentation.ui.output.OutputFragment
+import java.util.TimerTask
+
+/**
+ * Runs on the timer's thread and requests the in-app review flow once.
+ */
+class ReviewPromptTask(private val fragment: OutputFragment) : TimerTask() {
+
+    override fun run() {
+        with(fragment) {
+            try {
+                // The timer is cancelled first, so the task never runs again, even if the request
+                // below fails.
+                timer.cancel()
+
+                // Skipped when the fragment is detached, because requireContext would throw.
+                if (isAdded) {
+                    try {
+
+                        val context = requireContext()
+
+                        // Falls back to the fragment's context if the application context is null.
+                        val appContext = context.applicationContext ?: context
+
+                        val reviewManager = M1_2(f_2(appContext))
+
+                        val request = reviewManager.requestReviewFlow()
+                        request.s(ReviewCompleteListener(this, reviewManager))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        Firebase.crashlytics.recordException(e)
+                    }
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Firebase.crashlytics.recordException(e)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.splash;
+
+import ads.SplashEvent;
+
+import app.bootstrap.SplashNavigation;
+
+/**
+ * Both navigation callbacks do nothing.
+ */
+public final class EmptyInitListener implements SplashNavigation {
+   @Override
+   public final void navigateNext() {
+   }
+   @Override
+   public final void navigateNextWith(SplashEvent event) {
+   }
+}

@@ -1,0 +1,49 @@
+package app.stream.decode;
+
+import V7.H_2;
+
+import b8.a_2;
+
+import io.ktor.utils.io.ByteReadChannel;
+
+import java.nio.charset.Charset;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import typeinfo.TypeDescriptor;
+
+/**
+ * Flow that decodes each element of source with the given charset, codec and channel.
+ */
+public final class DecodingFlow implements Flow<Object> {
+
+    public final Flow source;
+
+    public final Charset charset;
+
+    public final TypeDescriptor codec;
+
+    public final ByteReadChannel channel;
+
+    public DecodingFlow(Flow source, Charset charset, TypeDescriptor codec, ByteReadChannel readChannel) {
+        this.source = source;
+        this.charset = charset;
+        this.codec = codec;
+        this.channel = readChannel;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        TypeDescriptor codecVar = this.codec;
+        ByteReadChannel readChannel = this.channel;
+        Charset charsetVar = this.charset;
+        // Every collect builds a fresh Evaluator around the downstream collector, so no state is
+        // shared between collections.
+        Object collect = this.source.collect(new Evaluator<>(collector, charsetVar, codecVar, readChannel), continuation);
+        // A suspended marker passes through; otherwise H_2.a is returned once source completes.
+        return collect == a_2.COROUTINE_SUSPENDED ? collect : H_2.a;
+    }
+}

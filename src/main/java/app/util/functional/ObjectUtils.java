@@ -1,0 +1,66 @@
+package app.util.functional;
+
+import app.heartbeat.IntentLauncher;
+
+public abstract class ObjectUtils {
+    public static final z4.e_2 LIST_SUPPLIER = new z4.e_2(7);
+    /**
+     * Mode 0 does nothing when run and prints as "EmptyRunnable".
+     */
+    public static final TaskRunnable EMPTY_RUNNABLE = new TaskRunnable(0);
+    public static final IntentLauncher SUPPLIER_C = new IntentLauncher(6);
+    public static final z4.e_2 SUPPLIER_D = new z4.e_2(6);
+    public static final IntentLauncher SUPPLIER_E = new IntentLauncher(8);
+    public static final z4.e_2 SUPPLIER_F = new z4.e_2(8);
+    public static final IntentLauncher SUPPLIER_G = new IntentLauncher(7);
+    public static final ConstantSupplier SUPPLIER_H = new ConstantSupplier(0);
+    /**
+     * Order 0 compares by natural ordering.
+     */
+    public static final SortComparator SORT_COMPARATOR = new SortComparator(0);
+    public static final IntentLauncher SUPPLIER_J = new IntentLauncher(9);
+
+    /**
+     * Returns true for the same reference or for two nulls. Otherwise the result comes from
+     * first.equals, so a null first with a non-null second gives false.
+     */
+    public static boolean equalsOrBothNull(Object first, Object second) {
+        boolean equal = true;
+        if (first == second) {
+            return true;
+        } else {
+            if (first == null || !first.equals(second)) {
+                equal = false;
+            }
+
+            return equal;
+        }
+    }
+
+    public static void requireNonNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
+
+    /**
+     * Zero and negative values throw. For example, name "count" with value 0 gives "count > 0
+     * required but it was 0".
+     */
+    public static void requirePositive(int value, String name) {
+        if (value > 0) {
+        } else {
+            throw new IllegalArgumentException(name + " > 0 required but it was " + value);
+        }
+    }
+
+    /**
+     * The same rule as requirePositive, applied to long values.
+     */
+    public static void requirePositiveLong(long value, String name) {
+        if (value > 0L) {
+        } else {
+            throw new IllegalArgumentException(name + " > 0 required but it was " + value);
+        }
+    }
+}

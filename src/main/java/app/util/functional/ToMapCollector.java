@@ -1,0 +1,34 @@
+package app.util.functional;
+
+import functions.BiConsumer;
+import functions.Function;
+
+import J7.O0_2;
+
+import java.util.Map;
+
+public final class ToMapCollector implements BiConsumer, Function {
+    public final Function mapper;
+
+    public ToMapCollector(Function mapper) {
+        this.mapper = mapper;
+    }
+
+    /**
+     * The mapper result becomes the key. A later value with the same key replaces the earlier one.
+     */
+    @Override
+    public void accept(Object map, Object value) {
+        ((Map) map).put(this.mapper.apply(value), value);
+    }
+
+    @Override
+    public Object apply(Object value) {
+        Object mapped = this.mapper.apply(value);
+        // A null from the mapper throws here with a clear message instead of failing later during
+        // iteration.
+        ObjectUtils.requireNonNull(mapped, "The mapper returned a null Iterable");
+        Iterable iterable = (Iterable) mapped;
+        return new O0_2(iterable, 1);
+    }
+}

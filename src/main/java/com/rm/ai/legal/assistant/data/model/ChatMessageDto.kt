@@ -1,0 +1,6 @@
+package com.rm.ai.legal.assistant.data.model
+
+data class ChatMessageDto(
+    val role: String,
+    val content: String
+)

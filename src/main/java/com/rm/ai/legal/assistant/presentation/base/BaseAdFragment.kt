@@ -1,0 +1,92 @@
+package com.rm.ai.legal.assistant.presentation.base
+
+import scheduling.Dispatchers
+import platform.FirebaseProvider
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.crashlytics.crashlytics
+import com.rm.ai.legal.assistant.app.ConsentManager
+import shared.BindingHolder
+import java.util.concurrent.atomic.AtomicBoolean
+import androidx.fragment.app.Fragment
+import adsupport.AdType
+import adsupport.InterstitialLoadCallback
+import adsdk.AdRequest
+import adsdk.MobileAdsInitListener
+import concurrency.launch
+import concurrency.scopeOf
+import interstitial.InterstitialAd
+
+abstract class BaseAdFragment : Fragment() {
+
+    lateinit var googleMobileAdsConsentManager: ConsentManager
+    var interstitialAd: InterstitialAd? = null
+    private val adsRequested = AtomicBoolean(false)
+    var adType : AdType = AdType.AD_TYPE_ALL
+    var loading = false
+
+
+    open fun onAdsReady() {
+
+    }
+
+    fun initConsent() {
+        googleMobileAdsConsentManager = ConsentManager.getInstance(requireContext())
+        googleMobileAdsConsentManager.gatherConsent(
+            requireActivity()
+        ) { _ ->
+            if (googleMobileAdsConsentManager.consentInformation.a()) {
+                // Consent has been gathered.
+
+                initializeAds()
+            }
+
+        }
+
+        // When consent is already available, ads start without waiting for the callback. The flag
+        // in initializeAds absorbs the repeat call.
+        if (::googleMobileAdsConsentManager.isInitialized && googleMobileAdsConsentManager.consentInformation.a()) {
+            initializeAds()
+        }
+    }
+
+
+    fun initializeAds() {
+
+        // getAndSet makes this body run at most once per fragment, even though initConsent can
+        // reach here twice: from the consent callback and from the direct check below it.
+        if (adsRequested.getAndSet(true)) {
+            return // Already requested, skip.
+        }
+
+        MobileAds.a(MobileAdsInitListener(ArrayList()))
+
+        // Runs after MobileAds initialisation, so that call still happens when the fragment is no
+        // longer added.
+        if (!isAdded || isDetached) return
+        scopeOf(Dispatchers.background).launch {
+        }
+    }
+    fun loadInterstitialAd() {
+
+        try {
+            if (!isAdded) return
+            // Skips the request while one is in flight or an ad is already held.
+            if (loading || interstitialAd != null) return
+            loading = true
+
+            InterstitialAd.load(requireContext(),
+                "ca-app-pub-0000000000000000/0000000000",
+                AdRequest(BindingHolder(14)),
+                InterstitialLoadCallback(this)
+            )
+
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            FirebaseProvider.crashlytics.recordException(e)
+
+        }
+
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.rm.ai.legal.assistant.presentation.component.dialog
+
+import academic.storage.IdGenerator
+import bindingsupport.DataBindingUtil
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.rm.ai.legal.assistant.R
+import app.databinding.FeedbackBaseBinding
+import listeners.FeedbackDialogClickListener
+import org.apache.commons.compress.compressors.snappy.a_2
+
+class FeedbackDialog(private val listener: FeedbackSubmitListener) : BottomSheetDialogFragment() {
+
+    lateinit var binding: FeedbackBaseBinding
+    private var defaultFeedback: String = IdGenerator.fromText("I love it!")
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        // The cast requires dialog_feedback to produce a FeedbackBaseBinding, otherwise
+        // ClassCastException.
+        binding = DataBindingUtil.inflateBinding(inflater, R.layout.dialog_feedback, container, false, null) as FeedbackBaseBinding
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Index 0 is the close image and 1 is the button, and FeedbackDialogClickListener tells
+        // them apart by this.
+        binding.closeImage.setOnClickListener(FeedbackDialogClickListener(this,0))
+        binding.button.setOnClickListener(FeedbackDialogClickListener(this,1))
+        binding.chipGroup.setOnCheckedChangeListener(a_2(this, 10))
+
+    }
+
+
+
+    /**
+     * All three values, including the rating, are passed as strings.
+     */
+    interface FeedbackSubmitListener {
+        fun onSubmit(selectedChip: String, feedback: String, rating: String)
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,166 @@
+package com.rm.ai.legal.assistant.presentation.ui.chat
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.GravityCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.chat2.ChatViewModel
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import com.rm.ai.legal.assistant.data.model.Message
+import com.rm.ai.legal.assistant.data.model.MessageSender
+import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentChatBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Date
+
+@AndroidEntryPoint
+class ChatFragment : Hilt_ChatFragment() {
+
+	private lateinit var binding: FragmentChatBinding
+
+	private lateinit var viewModel: ChatViewModel
+
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		arguments
+	}
+
+
+	override fun onCreateView(
+		inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+	): View? {
+		viewModel = ViewModelProvider(this).get(ChatViewModel::class)
+		binding = FragmentChatBinding.inflate(inflater, container, false)
+		return binding.root
+	}
+
+	override fun onResume() {
+		super.onResume()
+		(activity as MainActivity).trackScreenView("ChatFragment")
+
+		CoroutineScope(Dispatchers.IO).launch {
+			viewModel.syncChats()
+		}
+	}
+
+	/**
+	 * Compose state read by chatScreen; writing either value recomposes the chat screen.
+	 */
+	val isLoading = mutableStateOf(false)
+	val isSending = mutableStateOf(false)
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		// The ViewModel outlives the view, so the greeting is added only to an empty list;
+		// otherwise a recreated view would show it twice.
+		if (viewModel.messages.isEmpty()) {
+			viewModel.messages.add(
+				Message(
+					timestamp = Date().time,
+					content = "Hello, how can I assist you today?",
+					sender = MessageSender.BOT
+				)
+			)
+		}
+		with(binding.composeView) {
+			// Disposes the composition with the fragment's view lifecycle, which can end while the
+			// fragment itself lives on.
+			setViewCompositionStrategy(
+				ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+			)
+			setContent {
+				chatScreen()
+			}
+		}
+		binding.sendIcon.setOnClickListener {
+			val text = binding.etInputText.text.trim().toString()
+			viewModel.sendPromt(text)
+			binding.etInputText.setText("")
+		}
+		binding.cancelButton.setOnClickListener {
+			binding.sendingIndicator.visibility = View.GONE
+			binding.cancelButton.visibility = View.GONE
+			binding.sendIcon.visibility = View.VISIBLE
+		}
+		viewModel.viewModelScope.launch {
+			viewModel.loadChatHistory()
+		}
+		binding.saveButton.setOnClickListener {
+			viewModel.downloadMeetingSummary(requireContext())
+		}
+		viewModel.messagesLiveData.observe(viewLifecycleOwner) {
+			// INVISIBLE keeps the new-chat button's space, so the layout does not shift when the
+			// list empties.
+			binding.btnNewChat.visibility = if (it.isEmpty()) View.INVISIBLE else View.VISIBLE
+			binding.etInputText.setText("")
+			if (it.isNotEmpty()) {
+				binding.composeView.scrollTo(0, binding.composeView.bottom)
+			}
+		}
+		viewModel.errorLiveData.observe(viewLifecycleOwner) {}
+		viewModel.loadingLiveData.observe(viewLifecycleOwner) {
+			binding.sendingIndicator.visibility = if (it) View.VISIBLE else View.GONE
+			binding.cancelButton.visibility = if (it) View.VISIBLE else View.GONE
+			binding.sendIcon.visibility = if (it) View.GONE else View.VISIBLE
+			isSending.value = it
+		}
+		viewLifecycleOwner.lifecycleScope.launch {
+			viewModel.isLoading.collect { isLoading.value = it }
+		}
+
+		// The cast throws if the host is not MainActivity; the error is recorded and the rest of
+		// the screen still works.
+		try {
+			// Open the chat history drawer
+			(requireActivity() as MainActivity).binding.btnMenu.setOnClickListener {
+				val mainActivity = requireActivity() as MainActivity
+
+				mainActivity.binding.drawerLayout.openDrawer(GravityCompat.START)
+			}
+		}catch (e:Exception){
+			e.printStackTrace()
+			Firebase.crashlytics.recordException(e)
+		}
+
+	}
+
+
+	@Composable
+	private fun chatScreen() {
+		ChatScreen(
+			messages = viewModel.messages,
+			isLoading = isLoading.value,
+			onRegenerate = { message: Message ->
+				if (!isSending.value) {
+					// isSending blocks a second regenerate or review while one is in flight; it is
+					// set here at once and cleared when loadingLiveData reports false.
+					isSending.value = true
+					viewModel.regenerateResponse(message)
+				}
+			},
+			onReview = { message: Message ->
+
+				if (!isSending.value) {
+					isSending.value = true
+					viewModel.sendPromt(message.content)
+				}
+			}
+		)
+	}
+
+	companion object {
+		const val initialIndex = 0
+	}
+}

@@ -1,0 +1,183 @@
+package com.rm.ai.legal.assistant.presentation.ui.dashboard
+
+import academic.storage.EmptyHolder
+import academic.storage.LegalTemplates
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
+import app.databinding.DashboardBaseBinding
+import app.ui.recent.ConcatViewTypeProvider
+import app.ui.recent.DashboardTopAdapter
+import app.ui.recent.NoHistoryAdapter
+import app.ui.recent.RecentDocumentAdapter
+import app.ui.recent.RecentDocumentListener
+import app.ui.recent.RecentViewModel
+import com.rm.ai.legal.assistant.R
+import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
+import com.rm.ai.legal.assistant.presentation.ui.template.TemplateAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class DashboardFragment : Hilt_DashboardFragment() {
+
+    private lateinit var binding: DashboardBaseBinding
+    private lateinit var viewModel: RecentViewModel
+
+    // Single concatenated adapter for both top and bottom sections
+    private lateinit var concatAdapter: ConcatAdapter
+
+    private lateinit var primaryCardItem: RecentDocumentAdapter
+    private lateinit var secondaryCardItem: NoHistoryAdapter
+
+    private var isInitialized = false
+
+
+    /**
+     * Marks the view model as connected once ads are ready. Nothing in this fragment sets it back
+     * to false.
+     */
+    override fun onAdsReady() {
+        viewModel.connected.value = true
+    }
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * The "template" key is the one GenerateFragment reads into its draft, so renaming either side
+     * drops the preset type.
+     */
+    private fun navigateToGenerate(template: String) {
+        val bundle = bundleOf("template" to template)
+        findNavController().navigate(
+            R.id.generateFragment,
+            bundle
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate<DashboardBaseBinding>(
+            inflater,
+            R.layout.fragment_dashboard,
+            container,
+            false
+        )
+        // The view model is scoped to this fragment, so it survives configuration changes but not
+        // leaving the screen.
+        viewModel = ViewModelProvider(this)[RecentViewModel::class.java]
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        EmptyHolder.log("onResume")
+        (activity as MainActivity).trackScreenView("DashboardFragment")
+        // Reloads the count on every resume, so documents created on other screens are counted
+        // when the user returns.
+        CoroutineScope(Dispatchers.IO).launch {
+            viewModel.loadHistoryCount()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val openedBundle = bundleOf("Dashboard" to "event_dashboard_screen_opened:")
+        (activity as MainActivity).logEvent("Dashboard", openedBundle)
+
+        // Initialize adapters
+        primaryCardItem = RecentDocumentAdapter(RecentDocumentListener { document ->
+            findNavController().navigate(
+                R.id.action_dashboard_to_document_viewer_fragment,
+                bundleOf(Arcs.HTML to document.generatedContent, Arcs.TITTLE to document.name)
+            )
+        })
+        secondaryCardItem = NoHistoryAdapter(RecentDocumentListener { document ->
+            findNavController().navigate(
+                R.id.action_dashboard_to_document_viewer_fragment,
+                bundleOf(Arcs.HTML to document.generatedContent, Arcs.TITTLE to document.name)
+            )
+        })
+
+        val templates = LegalTemplates.compactTemplates
+
+        // An empty subtitle keeps the heading's action view visible but blank. Only null hides it.
+        val headingTop = DashboardHeadingItem(
+            title = "QuickStart",
+            subtitle = "",
+            clickListener = DashboardHeadingItem.HeadingClickListener { /* no action */ }
+        )
+
+        val headingRecent = DashboardHeadingItem(
+            title = "Recent Document",
+            subtitle = "View All",
+            clickListener = DashboardHeadingItem.HeadingClickListener {
+                // Index 0 opens the documents screen on its first tab.
+                findNavController().navigate(
+                    R.id.action_to_documents_fragment,
+                    bundleOf(Arcs.SELECTED_TAB_INDEX to 0)
+                )
+            }
+        )
+
+        val headingDone = DashboardHeadingItem(
+            title = "Drafting Categories",
+            subtitle = "View All",
+            clickListener = DashboardHeadingItem.HeadingClickListener {
+                findNavController().navigate(
+                    R.id.action_dashboard_to_browse_fragment
+                )
+            }
+        )
+
+        // Argument order is the on-screen order of the sections. The position passed by
+        // DashboardTopAdapter indexes TopSectionItem.items directly, so the two must keep the same
+        // order and length.
+        concatAdapter = ConcatAdapter(
+            headingTop,
+            DashboardTopAdapter { position ->
+                navigateToGenerate(TopSectionItem.items[position].title)
+            },
+            headingRecent,
+            headingDone,
+            TemplateAdapter(templates) { template ->
+                navigateToGenerate(template)
+            }
+        )
+
+        // The grid has two columns. ConcatViewTypeProvider, which is given the fragment, sets the
+        // span of each item.
+        val layoutManager = GridLayoutManager(requireContext(), 2).apply {
+            spanSizeLookup = ConcatViewTypeProvider(this@DashboardFragment)
+        }
+
+        binding.recyclerView.apply {
+            this.layoutManager = layoutManager
+            adapter = concatAdapter // directly set the concat adapter
+            setHasFixedSize(false)
+            itemAnimator = DefaultItemAnimator()
+        }
+
+        // Any change of the count rebinds every section. The value itself isn't read here; only
+        // the change matters.
+        viewModel.historyCount.observe(viewLifecycleOwner) {
+            concatAdapter.notifyDataSetChanged()
+        }
+    }
+}

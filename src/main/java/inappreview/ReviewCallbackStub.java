@@ -1,0 +1,24 @@
+package inappreview;
+
+import logging.Logger;
+
+import tasks.InstallCallback;
+
+import binder.BinderStub;
+
+public final class ReviewCallbackStub extends BinderStub {
+    public final ReviewClient manager;
+    public final Logger logger;
+    public final InstallCallback callback;
+
+    public ReviewCallbackStub(ReviewClient reviewClient, InstallCallback installCallback) {
+        super(1);
+        Logger logger = new Logger("OnRequestInstallCallback");
+        this.manager = reviewClient;
+        // attachInterface makes queryLocalInterface return this object for this descriptor, so the
+        // string must match the callback interface exactly.
+        attachInterface(this, "com.google.android.play.core.inappreview.protocol.IInAppReviewServiceCallback");
+        this.logger = logger;
+        this.callback = installCallback;
+    }
+}
