@@ -104,13 +104,13 @@ class DashboardFragment : Hilt_DashboardFragment() {
         // Initialize adapters
         primaryCardItem = RecentDocumentAdapter(RecentDocumentListener { document ->
             findNavController().navigate(
-                R.id.action_dashboard_to_document_viewer_fragment,
+                R.id.action_dashboardFragment_to_outputFragment,
                 bundleOf(Arcs.HTML to document.generatedContent, Arcs.TITTLE to document.name)
             )
         })
         secondaryCardItem = NoHistoryAdapter(RecentDocumentListener { document ->
             findNavController().navigate(
-                R.id.action_dashboard_to_document_viewer_fragment,
+                R.id.action_dashboardFragment_to_outputFragment,
                 bundleOf(Arcs.HTML to document.generatedContent, Arcs.TITTLE to document.name)
             )
         })
@@ -130,7 +130,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             clickListener = DashboardHeadingItem.HeadingClickListener {
                 // Index 0 opens the documents screen on its first tab.
                 findNavController().navigate(
-                    R.id.action_to_documents_fragment,
+                    R.id.action_dashboardFragment_to_historyFragment,
                     bundleOf(Arcs.SELECTED_TAB_INDEX to 0)
                 )
             }
@@ -141,7 +141,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             subtitle = "View All",
             clickListener = DashboardHeadingItem.HeadingClickListener {
                 findNavController().navigate(
-                    R.id.action_dashboard_to_browse_fragment
+                    R.id.action_dashboardFragment_to_templateFragment
                 )
             }
         )

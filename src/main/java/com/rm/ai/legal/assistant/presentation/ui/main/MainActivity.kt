@@ -244,7 +244,7 @@ class MainActivity : AppCompatActivity(), ProductAdapter.ProductSelectListener {
      */
     private fun onMenuItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            R.id.nav_home -> {
+            R.id.dashboardFragment -> {
                 // Pops back to the dashboard and keeps it on the stack. saveState = false discards
                 // the state of the popped destinations.
                 navController.popBackStack(
@@ -255,13 +255,13 @@ class MainActivity : AppCompatActivity(), ProductAdapter.ProductSelectListener {
                 true
             }
 
-            R.id.nav_history -> {
+            R.id.historyFragment -> {
                 navController.navigate(R.id.historyFragment)
                 true
             }
 
-            R.id.nav_settings -> {
-                navController.navigate(R.id.settingsFragment)
+            R.id.settingFragment -> {
+                navController.navigate(R.id.settingFragment)
                 true
             }
 

@@ -58,7 +58,7 @@ class SettingsFragment : BaseAdFragment() {
         binding.languageButton.setOnClickListener { Navigation.findNavController(view).navigate(SettingsFragmentDirections.actionSettingFragmentToChooseLanguage()) }
 
         binding.premiumButton.setOnClickListener {
-            Navigation.findNavController(view).navigate(SettingsFragmentDirections.actionSettingFragmentToUpgradePlanFragment())
+            (requireActivity() as MainActivity).showProductsSheet()
         }
 
         binding.privacyPolicyButton.setOnClickListener {
