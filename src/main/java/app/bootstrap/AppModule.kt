@@ -3,16 +3,16 @@ package app.bootstrap
 import api.ApiEndpoints
 import appcontext.AppContextHolder
 import builders.ComponentBuilder
-import calladapters.ApiCallAdapterFactory
+import androidx.room.Room
+import app.chat.HistoryDao
+import app.chat.source.ApiService
+import app.chat.source.LocalDataSource
 import com.google.gson.GsonBuilder
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase
-import datasource.ApiService
-import datasource.LocalDataSource
-import dbsupport.DatabaseBuilders
 import networking.ApiInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import repository.Repository
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -31,7 +31,7 @@ class AppModule(val module: AppContextHolder) : AppComponent, ComponentBuilder,
 
     companion object {
         @JvmStatic
-        fun provideRepository(repository: AppModule): Repository = Repository(
+        fun provideRepository(repository: AppModule): HistoryDao = HistoryDao(
             repository.provideApi(),
             repository.provideDatabase()
         )
@@ -43,16 +43,16 @@ class AppModule(val module: AppContextHolder) : AppComponent, ComponentBuilder,
     fun provideDatabase(): LocalDataSource {
         val application = module.application
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-        val builder = DatabaseBuilders.databaseBuilder(
+        val builder = Room.databaseBuilder(
             application,
             AiDatabase::class.java,
             "AiDb"
         )
         // Recreate the database instead of requiring migrations
-        builder.requireMigration = false
+        builder.fallbackToDestructiveMigration()
         // Downgrades also drop and recreate the tables, so local data is lost on any schema
         // mismatch.
-        builder.allowDestructiveDowngrade = true
+        builder.fallbackToDestructiveMigrationOnDowngrade()
         val create = builder.build()
         return LocalDataSource(create)
     }
@@ -61,12 +61,12 @@ class AppModule(val module: AppContextHolder) : AppComponent, ComponentBuilder,
         if (module.application == null) {
             throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         }
-        // ApiCallAdapterFactory is registered before the RxJava2 factory, so Retrofit tries it
-        // first for each return type.
+        // The coroutine factory is registered before the RxJava2 factory, so Retrofit tries it
+        // first for each return type. The backend's address is the setting api.base.url.
         val baseUrl = Retrofit.Builder()
-            .baseUrl("https://api.example/")
+            .baseUrl(System.getProperty("api.base.url", "https://api.example/"))
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
-            .addCallAdapterFactory(ApiCallAdapterFactory(0))
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         val logging = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
         // Each 300-second limit applies separately to the connect, write and read phases.

@@ -1,12 +1,12 @@
 package app.bootstrap;
 
 import app.ai.files.SummaryViewModel;
-import app.api.ApiService;
 import app.billing.BillingViewModel;
 import app.chat.ChatRepositoryImpl;
 import app.chat.HistoryDao;
+import app.chat.source.ApiService;
+import app.chat.source.LocalDataSource;
 import app.chat2.ChatViewModel;
-import app.data.LocalDataSource;
 import app.di.ChatModule;
 import app.history.HistoryViewModel;
 import app.hilt.DependencyProvider;

@@ -2,66 +2,66 @@ package app.chat;
 
 import app.chat.dao.HistoryRoomDao;
 
-import V7.H_2;
+import kotlin.Unit;
 
 import android.database.Cursor;
 
-import com.google.android.gms.internal.ads.no;
+import app.chat.dao.HistorySessionDaoImpl;
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase_Impl;
 
 import model.DocumentDetails;
 
-import data.ApiService;
-import data.DatabaseHolder;
+import app.chat.source.ApiService;
+import app.chat.source.LocalDataSource;
 
-import r2.B_2;
-import r2.w_2;
-import r2.z_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import t2.a_2;
+import androidx.room.util.CursorUtil;
 
-import app.query.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
 /**
- * Reads and writes the History table through databaseHolder's DAO; every method blocks and returns
+ * Reads and writes the History table through localDataSource's DAO; every method blocks and returns
  * its result directly rather than suspending.
  */
 public final class HistoryDao {
-    public final ApiService database;
-    public final DatabaseHolder databaseHolder;
+    public final ApiService remoteDataSource;
+    public final LocalDataSource localDataSource;
 
-    public HistoryDao(ApiService aiDatabase, DatabaseHolder fallback) {
-        this.database = aiDatabase;
-        this.databaseHolder = fallback;
+    public HistoryDao(ApiService aiDatabase, LocalDataSource fallback) {
+        this.remoteDataSource = aiDatabase;
+        this.localDataSource = fallback;
     }
 
     /**
      * Takes an int id, unlike the long ids used by the lookup and update methods.
      */
-    public final H_2 deleteHistory(int id) {
-        HistoryRoomDao holder = databaseHolder.database.historyDao();
-        no dao = (no) holder;
-        w_2 roomDatabase = (AiDatabase_Impl) dao.c;
-        roomDatabase.b();
-        B_2 deleteQuery = (B_2) dao.i;
-        i_2 statement = deleteQuery.a();
-        statement.z(1, id);
+    public final Unit deleteHistory(int id) {
+        HistoryRoomDao holder = localDataSource.database.historyDao();
+        HistorySessionDaoImpl dao = (HistorySessionDaoImpl) holder;
+        RoomDatabase roomDatabase = (AiDatabase_Impl) dao.c;
+        roomDatabase.assertNotMainThread();
+        SharedSQLiteStatement deleteQuery = (SharedSQLiteStatement) dao.i;
+        SupportSQLiteStatement statement = deleteQuery.acquire();
+        statement.bindLong(1, id);
         // The statement goes back to deleteQuery in the outer finally even if c() throws; j() runs
         // even when l() or o() throws.
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                statement.l();
-                roomDatabase.o();
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
-            deleteQuery.d(statement);
+            deleteQuery.release(statement);
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -69,28 +69,28 @@ public final class HistoryDao {
      * empty list. In SQLite a negative LIMIT means no upper bound.
      */
     public final ArrayList<DocumentDetails> getRecentHistory(int limit) {
-        HistoryRoomDao holder = databaseHolder.database.historyDao();
-        no dao = (no) holder;
+        HistoryRoomDao holder = localDataSource.database.historyDao();
+        HistorySessionDaoImpl dao = (HistorySessionDaoImpl) holder;
         dao.getClass();
-        z_2 query = z_2.e(1, "SELECT * FROM History where isDeleted = 0 ORDER BY id DESC LIMIT ?");
-        query.z(1, limit);
-        w_2 roomDatabase = (AiDatabase_Impl) dao.c;
-        roomDatabase.b();
-        Cursor cursor = roomDatabase.m(query, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM History where isDeleted = 0 ORDER BY id DESC LIMIT ?", 1);
+        query.bindLong(1, limit);
+        RoomDatabase roomDatabase = (AiDatabase_Impl) dao.c;
+        roomDatabase.assertNotMainThread();
+        Cursor cursor = roomDatabase.query(query, null);
         ArrayList<DocumentDetails> list;
         try {
             // Column indexes are resolved by name once per query, so the table's column order does
             // not matter.
-            int idCol = a_2.a(cursor, "id");
-            int countryCol = a_2.a(cursor, "country");
-            int languageCol = a_2.a(cursor, "language");
-            int documentTypeCol = a_2.a(cursor, "documentType");
-            int detailsCol = a_2.a(cursor, "details");
-            int promptCol = a_2.a(cursor, "prompt");
-            int resultCol = a_2.a(cursor, "result");
-            int dateTimeCol = a_2.a(cursor, "dateTime");
-            int dateCol = a_2.a(cursor, "date");
-            int isDeletedCol = a_2.a(cursor, "isDeleted");
+            int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int countryCol = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int languageCol = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+            int documentTypeCol = CursorUtil.getColumnIndexOrThrow(cursor, "documentType");
+            int detailsCol = CursorUtil.getColumnIndexOrThrow(cursor, "details");
+            int promptCol = CursorUtil.getColumnIndexOrThrow(cursor, "prompt");
+            int resultCol = CursorUtil.getColumnIndexOrThrow(cursor, "result");
+            int dateTimeCol = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+            int dateCol = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int isDeletedCol = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
             // Presized from the row count, so adding the rows never grows the backing array.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -121,26 +121,26 @@ public final class HistoryDao {
      * deleted.
      */
     public final ArrayList<DocumentDetails> getHistoryByDate(String date) {
-        HistoryRoomDao holder = databaseHolder.database.historyDao();
-        no dao = (no) holder;
+        HistoryRoomDao holder = localDataSource.database.historyDao();
+        HistorySessionDaoImpl dao = (HistorySessionDaoImpl) holder;
         dao.getClass();
-        z_2 query = z_2.e(1, "SELECT * FROM History WHERE date = ? ORDER BY id DESC");
-        query.s(1, date);
-        w_2 roomDatabase = (AiDatabase_Impl) dao.c;
-        roomDatabase.b();
-        Cursor cursor = roomDatabase.m(query, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM History WHERE date = ? ORDER BY id DESC", 1);
+        query.bindString(1, date);
+        RoomDatabase roomDatabase = (AiDatabase_Impl) dao.c;
+        roomDatabase.assertNotMainThread();
+        Cursor cursor = roomDatabase.query(query, null);
         ArrayList<DocumentDetails> list;
         try {
-            int idCol = a_2.a(cursor, "id");
-            int countryCol = a_2.a(cursor, "country");
-            int languageCol = a_2.a(cursor, "language");
-            int documentTypeCol = a_2.a(cursor, "documentType");
-            int detailsCol = a_2.a(cursor, "details");
-            int promptCol = a_2.a(cursor, "prompt");
-            int resultCol = a_2.a(cursor, "result");
-            int dateTimeCol = a_2.a(cursor, "dateTime");
-            int dateCol = a_2.a(cursor, "date");
-            int isDeletedCol = a_2.a(cursor, "isDeleted");
+            int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int countryCol = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int languageCol = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+            int documentTypeCol = CursorUtil.getColumnIndexOrThrow(cursor, "documentType");
+            int detailsCol = CursorUtil.getColumnIndexOrThrow(cursor, "details");
+            int promptCol = CursorUtil.getColumnIndexOrThrow(cursor, "prompt");
+            int resultCol = CursorUtil.getColumnIndexOrThrow(cursor, "result");
+            int dateTimeCol = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+            int dateCol = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int isDeletedCol = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idCol);
@@ -166,26 +166,26 @@ public final class HistoryDao {
      * Returns null when no row has this id; a row marked deleted is still returned.
      */
     public final DocumentDetails getHistoryById(long id) {
-        HistoryRoomDao holder = databaseHolder.database.historyDao();
-        no dao = (no) holder;
+        HistoryRoomDao holder = localDataSource.database.historyDao();
+        HistorySessionDaoImpl dao = (HistorySessionDaoImpl) holder;
         dao.getClass();
-        z_2 query = z_2.e(1, "SELECT * FROM History WHERE id = ? LIMIT 1");
-        query.z(1, id);
-        w_2 roomDatabase = (AiDatabase_Impl) dao.c;
-        roomDatabase.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM History WHERE id = ? LIMIT 1", 1);
+        query.bindLong(1, id);
+        RoomDatabase roomDatabase = (AiDatabase_Impl) dao.c;
+        roomDatabase.assertNotMainThread();
         DocumentDetails result = null;
-        Cursor cursor = roomDatabase.m(query, null);
+        Cursor cursor = roomDatabase.query(query, null);
         try {
-            int idCol = a_2.a(cursor, "id");
-            int countryCol = a_2.a(cursor, "country");
-            int languageCol = a_2.a(cursor, "language");
-            int documentTypeCol = a_2.a(cursor, "documentType");
-            int detailsCol = a_2.a(cursor, "details");
-            int promptCol = a_2.a(cursor, "prompt");
-            int resultCol = a_2.a(cursor, "result");
-            int dateTimeCol = a_2.a(cursor, "dateTime");
-            int dateCol = a_2.a(cursor, "date");
-            int isDeletedCol = a_2.a(cursor, "isDeleted");
+            int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int countryCol = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int languageCol = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+            int documentTypeCol = CursorUtil.getColumnIndexOrThrow(cursor, "documentType");
+            int detailsCol = CursorUtil.getColumnIndexOrThrow(cursor, "details");
+            int promptCol = CursorUtil.getColumnIndexOrThrow(cursor, "prompt");
+            int resultCol = CursorUtil.getColumnIndexOrThrow(cursor, "result");
+            int dateTimeCol = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+            int dateCol = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int isDeletedCol = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
             // LIMIT 1 means at most one row, so only the first position is read.
             if (cursor.moveToFirst()) {
                 long idValue = cursor.getLong(idCol);
@@ -208,30 +208,30 @@ public final class HistoryDao {
     }
 
     /**
-     * Returns a one-element long array holding the insert statement's e0() value, typed as Object.
+     * Returns a one-element long array holding the insert statement's executeInsert() value.
      */
-    public final Object insertHistory(DocumentDetails entity) {
-        HistoryRoomDao holder = databaseHolder.database.historyDao();
+    public final long[] insertHistory(DocumentDetails entity) {
+        HistoryRoomDao holder = localDataSource.database.historyDao();
         DocumentDetails entityArray[] = {entity};
-        no dao = (no) holder;
-        w_2 roomDatabase = (AiDatabase_Impl) dao.c;
-        roomDatabase.b();
-        roomDatabase.c();
+        HistorySessionDaoImpl dao = (HistorySessionDaoImpl) holder;
+        RoomDatabase roomDatabase = (AiDatabase_Impl) dao.c;
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         long[] ids;
         try {
-            V2.c_2 insert = (V2.c_2) dao.e;
+            HistorySessionDaoImpl.InsertAdapter insert = dao.e;
             insert.getClass();
-            i_2 statement = insert.a();
+            SupportSQLiteStatement statement = insert.acquire();
             try {
                 // entityArray holds just the one entity, so only index 0 is inserted.
-                insert.e(statement, entityArray[0]);
-                ids = new long[]{statement.e0()};
+                insert.bind(statement, entityArray[0]);
+                ids = new long[]{statement.executeInsert()};
             } finally {
-                insert.d(statement);
+                insert.release(statement);
             }
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
         return ids;
     }
@@ -240,28 +240,28 @@ public final class HistoryDao {
      * The id is narrowed to int before binding, so only its low 32 bits count; for example
      * 4294967297L binds as 1.
      */
-    public final H_2 updateHistoryResult(long id, String result) {
-        HistoryRoomDao holder = databaseHolder.database.historyDao();
-        no dao = (no) holder;
-        w_2 roomDatabase = (AiDatabase_Impl) dao.c;
-        roomDatabase.b();
-        B_2 updateQuery = (B_2) dao.p;
-        i_2 statement = updateQuery.a();
+    public final Unit updateHistoryResult(long id, String result) {
+        HistoryRoomDao holder = localDataSource.database.historyDao();
+        HistorySessionDaoImpl dao = (HistorySessionDaoImpl) holder;
+        RoomDatabase roomDatabase = (AiDatabase_Impl) dao.c;
+        roomDatabase.assertNotMainThread();
+        SharedSQLiteStatement updateQuery = (SharedSQLiteStatement) dao.p;
+        SupportSQLiteStatement statement = updateQuery.acquire();
         // Parameter 1 gets result and 2 gets id; this order has to match the placeholders in
         // updateQuery's statement.
-        statement.s(1, result);
-        statement.z(2, (int) id);
+        statement.bindString(1, result);
+        statement.bindLong(2, (int) id);
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                statement.l();
-                roomDatabase.o();
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
-            updateQuery.d(statement);
+            updateQuery.release(statement);
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,14 @@ import com.rm.ai.legal.assistant.data.local.db.AiDatabase_Impl;
 
 import storage.Evaluator;
 import model.ChatMessage;
-import r2.o_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds ChatMessage fields to one of three insert statements. The variant picks only the conflict
  * rule; the column list and bindings are the same in every case.
  */
-public final class ChatMessageInsertAdapter extends o_2 {
+public final class ChatMessageInsertAdapter extends EntityInsertionAdapter {
     public final int variant;
     public final Evaluator owner;
 
@@ -21,7 +22,7 @@ public final class ChatMessageInsertAdapter extends o_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Under standard SQLite conflict handling, variant 0 (OR IGNORE) skips a row that breaks a
         // constraint and 1 (OR ABORT) fails the statement. Any other value (OR REPLACE) deletes
         // the conflicting row and inserts the new one.
@@ -38,107 +39,107 @@ public final class ChatMessageInsertAdapter extends o_2 {
     }
 
     @Override
-    public final void e(x2.i_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Parameter indexes 1 to 8 follow the column order written in c(). Changing one without
         // the other puts values into the wrong columns.
         switch (this.variant) {
             case 0:
                 ChatMessage chatMessage = (ChatMessage) obj;
-                statement.z(1, chatMessage.id);
+                statement.bindLong(1, chatMessage.id);
                 String str = chatMessage.sessionId;
                 // A null string is bound through G() instead of s(), so the four text columns can
                 // hold NULL.
                 if (str == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, str);
+                    statement.bindString(2, str);
                 }
                 String str2 = chatMessage.clientMessageId;
                 if (str2 == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s(3, str2);
+                    statement.bindString(3, str2);
                 }
                 String str3 = chatMessage.role;
                 if (str3 == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.s(4, str3);
+                    statement.bindString(4, str3);
                 }
                 String str4 = chatMessage.content;
                 if (str4 == null) {
-                    statement.G(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.s(5, str4);
+                    statement.bindString(5, str4);
                 }
-                statement.z(6, chatMessage.timestamp);
+                statement.bindLong(6, chatMessage.timestamp);
                 // status is stored as the text from statusToString, and the query side must read
                 // it back with stringToStatus.
-                statement.s(7, Evaluator.statusToString(owner, chatMessage.status));
+                statement.bindString(7, Evaluator.statusToString(owner, chatMessage.status));
                 // isRead is written as 1 or 0.
-                statement.z(8, chatMessage.isRead ? 1L : 0L);
+                statement.bindLong(8, chatMessage.isRead ? 1L : 0L);
                 break;
             case 1:
                 ChatMessage chatMessage2 = (ChatMessage) obj;
-                statement.z(1, chatMessage2.id);
+                statement.bindLong(1, chatMessage2.id);
                 String str5 = chatMessage2.sessionId;
                 if (str5 == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, str5);
+                    statement.bindString(2, str5);
                 }
                 String str6 = chatMessage2.clientMessageId;
                 if (str6 == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s(3, str6);
+                    statement.bindString(3, str6);
                 }
                 String str7 = chatMessage2.role;
                 if (str7 == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.s(4, str7);
+                    statement.bindString(4, str7);
                 }
                 String str8 = chatMessage2.content;
                 if (str8 == null) {
-                    statement.G(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.s(5, str8);
+                    statement.bindString(5, str8);
                 }
-                statement.z(6, chatMessage2.timestamp);
-                statement.s(7, Evaluator.statusToString(owner, chatMessage2.status));
-                statement.z(8, chatMessage2.isRead ? 1L : 0L);
+                statement.bindLong(6, chatMessage2.timestamp);
+                statement.bindString(7, Evaluator.statusToString(owner, chatMessage2.status));
+                statement.bindLong(8, chatMessage2.isRead ? 1L : 0L);
                 break;
             default:
                 ChatMessage chatMessage3 = (ChatMessage) obj;
-                statement.z(1, chatMessage3.id);
+                statement.bindLong(1, chatMessage3.id);
                 String str9 = chatMessage3.sessionId;
                 if (str9 == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, str9);
+                    statement.bindString(2, str9);
                 }
                 String str10 = chatMessage3.clientMessageId;
                 if (str10 == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s(3, str10);
+                    statement.bindString(3, str10);
                 }
                 String str11 = chatMessage3.role;
                 if (str11 == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.s(4, str11);
+                    statement.bindString(4, str11);
                 }
                 String str12 = chatMessage3.content;
                 if (str12 == null) {
-                    statement.G(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.s(5, str12);
+                    statement.bindString(5, str12);
                 }
-                statement.z(6, chatMessage3.timestamp);
-                statement.s(7, Evaluator.statusToString(owner, chatMessage3.status));
-                statement.z(8, chatMessage3.isRead ? 1L : 0L);
+                statement.bindLong(6, chatMessage3.timestamp);
+                statement.bindString(7, Evaluator.statusToString(owner, chatMessage3.status));
+                statement.bindLong(8, chatMessage3.isRead ? 1L : 0L);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.chat.dao;
 
-import V7.H_2;
+import kotlin.Unit;
 
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase_Impl;
 
@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import model.ChatMessage;
 import storage.Evaluator;
-import r2.w_2;
+import androidx.room.RoomDatabase;
 
 public final class ChatMessageInsertCallable implements Callable {
     public final int variant;
@@ -28,27 +28,27 @@ public final class ChatMessageInsertCallable implements Callable {
         switch (variant) {
             case 0:
                 Evaluator owner = this.owner;
-                w_2 database = (AiDatabase_Impl) owner.database;
-                database.c();
+                RoomDatabase database = (AiDatabase_Impl) owner.database;
+                database.beginTransaction();
                 try {
-                    ((ChatMessageInsertAdapter) owner.insertAdapter).f(message);
-                    database.o();
-                    return H_2.a;
+                    ((ChatMessageInsertAdapter) owner.insertAdapter).insert(message);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     // j() is in finally, so it runs even when f() or o() throws. o() is reached
                     // only after f() returns normally.
-                    database.j();
+                    database.endTransaction();
                 }
             default:
                 Evaluator owner2 = this.owner;
-                w_2 database2 = (AiDatabase_Impl) owner2.database;
-                database2.c();
+                RoomDatabase database2 = (AiDatabase_Impl) owner2.database;
+                database2.beginTransaction();
                 try {
-                    ((ChatMessageInsertAdapter) owner2.replaceAdapter).f(message);
-                    database2.o();
-                    return H_2.a;
+                    ((ChatMessageInsertAdapter) owner2.replaceAdapter).insert(message);
+                    database2.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database2.j();
+                    database2.endTransaction();
                 }
         }
     }

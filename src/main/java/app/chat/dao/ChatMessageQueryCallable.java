@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
 import storage.Evaluator;
 import model.ChatMessage;
 import model.MessageStatus;
-import t2.a_2;
-import r2.w_2;
-import r2.z_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads chat_message rows into a list of ChatMessage. Variants 0 and 1 release the query at the
@@ -21,9 +21,9 @@ import r2.z_2;
 public final class ChatMessageQueryCallable implements Callable {
     public final int variant;
     public final Evaluator owner;
-    public final z_2 query;
+    public final RoomSQLiteQuery query;
 
-    public ChatMessageQueryCallable(Evaluator owner, z_2 query, int variant) {
+    public ChatMessageQueryCallable(Evaluator owner, RoomSQLiteQuery query, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.query = query;
@@ -36,18 +36,18 @@ public final class ChatMessageQueryCallable implements Callable {
         switch (variant) {
             case 0:
                 Evaluator owner = this.owner;
-                w_2 database = (AiDatabase_Impl) owner.database;
-                z_2 statement = query;
-                Cursor cursor = database.m(statement, null);
+                RoomDatabase database = (AiDatabase_Impl) owner.database;
+                RoomSQLiteQuery statement = query;
+                Cursor cursor = database.query(statement, null);
                 try {
-                    int columnIndex = a_2.a(cursor, "id");
-                    int columnIndex2 = a_2.a(cursor, "sessionId");
-                    int columnIndex3 = a_2.a(cursor, "clientMessageId");
-                    int columnIndex4 = a_2.a(cursor, "role");
-                    int columnIndex5 = a_2.a(cursor, "content");
-                    int columnIndex6 = a_2.a(cursor, "timestamp");
-                    int columnIndex7 = a_2.a(cursor, "status");
-                    int columnIndex8 = a_2.a(cursor, "isRead");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "clientMessageId");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
                     // The list is sized from the row count. A query with no rows yields an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -77,18 +77,18 @@ public final class ChatMessageQueryCallable implements Callable {
                 }
             case 1:
                 Evaluator owner2 = this.owner;
-                w_2 database2 = (AiDatabase_Impl) owner2.database;
-                z_2 statement2 = query;
-                Cursor cursor2 = database2.m(statement2, null);
+                RoomDatabase database2 = (AiDatabase_Impl) owner2.database;
+                RoomSQLiteQuery statement2 = query;
+                Cursor cursor2 = database2.query(statement2, null);
                 try {
-                    int columnIndex9 = a_2.a(cursor2, "id");
-                    int columnIndex10 = a_2.a(cursor2, "sessionId");
-                    int columnIndex11 = a_2.a(cursor2, "clientMessageId");
-                    int columnIndex12 = a_2.a(cursor2, "role");
-                    int columnIndex13 = a_2.a(cursor2, "content");
-                    int columnIndex14 = a_2.a(cursor2, "timestamp");
-                    int columnIndex15 = a_2.a(cursor2, "status");
-                    int columnIndex16 = a_2.a(cursor2, "isRead");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor2, "sessionId");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor2, "clientMessageId");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor2, "role");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor2, "content");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(cursor2, "timestamp");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(cursor2, "status");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(cursor2, "isRead");
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         long j3 = cursor2.getLong(columnIndex9);
@@ -110,16 +110,16 @@ public final class ChatMessageQueryCallable implements Callable {
                 Evaluator owner3 = this.owner;
                 // There is no statement.release() in this branch, so the query stays usable across
                 // repeated calls until finalize releases it.
-                Cursor cursor3 = ((AiDatabase_Impl) owner3.database).m(query, null);
+                Cursor cursor3 = ((AiDatabase_Impl) owner3.database).query(query, null);
                 try {
-                    int columnIndex17 = a_2.a(cursor3, "id");
-                    int columnIndex18 = a_2.a(cursor3, "sessionId");
-                    int columnIndex19 = a_2.a(cursor3, "clientMessageId");
-                    int columnIndex20 = a_2.a(cursor3, "role");
-                    int columnIndex21 = a_2.a(cursor3, "content");
-                    int columnIndex22 = a_2.a(cursor3, "timestamp");
-                    int columnIndex23 = a_2.a(cursor3, "status");
-                    int columnIndex24 = a_2.a(cursor3, "isRead");
+                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(cursor3, "id");
+                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(cursor3, "sessionId");
+                    int columnIndex19 = CursorUtil.getColumnIndexOrThrow(cursor3, "clientMessageId");
+                    int columnIndex20 = CursorUtil.getColumnIndexOrThrow(cursor3, "role");
+                    int columnIndex21 = CursorUtil.getColumnIndexOrThrow(cursor3, "content");
+                    int columnIndex22 = CursorUtil.getColumnIndexOrThrow(cursor3, "timestamp");
+                    int columnIndex23 = CursorUtil.getColumnIndexOrThrow(cursor3, "status");
+                    int columnIndex24 = CursorUtil.getColumnIndexOrThrow(cursor3, "isRead");
                     ArrayList arrayList3 = new ArrayList(cursor3.getCount());
                     while (cursor3.moveToNext()) {
                         long j5 = cursor3.getLong(columnIndex17);

@@ -1,6 +1,6 @@
 package app.chat.dao;
 
-import V7.H_2;
+import kotlin.Unit;
 
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase_Impl;
 
@@ -8,8 +8,9 @@ import java.util.concurrent.Callable;
 
 import statement.DaoStatement;
 import storage.Evaluator;
-import r2.B_2;
-import r2.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DeleteMessageByIdCallable implements Callable {
     public final Evaluator owner;
@@ -23,23 +24,23 @@ public final class DeleteMessageByIdCallable implements Callable {
     @Override
     public final Object call() {
         Evaluator owner = this.owner;
-        w_2 database = (AiDatabase_Impl) owner.database;
-        B_2 pool = (DaoStatement) owner.messagePool;
-        x2.i_2 statement = pool.a();
-        statement.z(1, id);
+        RoomDatabase database = (AiDatabase_Impl) owner.database;
+        SharedSQLiteStatement pool = (DaoStatement) owner.messagePool;
+        SupportSQLiteStatement statement = pool.acquire();
+        statement.bindLong(1, id);
         // The id is bound to parameter 1 before the try. The statement goes back to messagePool in
-        // the outer finally, after database.j(), even when execution throws.
+        // the outer finally, after database.endTransaction(), even when execution throws.
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.l();
-                database.o();
-                return H_2.a;
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            pool.d(statement);
+            pool.release(statement);
         }
     }
 }

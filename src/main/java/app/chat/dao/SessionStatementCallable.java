@@ -1,6 +1,6 @@
 package app.chat.dao;
 
-import V7.H_2;
+import kotlin.Unit;
 
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase_Impl;
 
@@ -8,8 +8,9 @@ import java.util.concurrent.Callable;
 
 import statement.DaoStatement;
 import storage.Evaluator;
-import r2.B_2;
-import r2.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class SessionStatementCallable implements Callable {
     public final int variant;
@@ -30,42 +31,42 @@ public final class SessionStatementCallable implements Callable {
         switch (variant) {
             case 0:
                 Evaluator owner = this.owner;
-                w_2 database = (AiDatabase_Impl) owner.database;
-                B_2 pool = (DaoStatement) owner.markReadPool;
-                x2.i_2 statement = pool.a();
-                statement.z(1, 1);
-                statement.s(2, sessionId);
+                RoomDatabase database = (AiDatabase_Impl) owner.database;
+                SharedSQLiteStatement pool = (DaoStatement) owner.markReadPool;
+                SupportSQLiteStatement statement = pool.acquire();
+                statement.bindLong(1, 1);
+                statement.bindString(2, sessionId);
                 try {
-                    // database.j() runs in the inner finally before the outer finally returns the
+                    // database.endTransaction() runs in the inner finally before the outer finally returns the
                     // statement, so the pool gets it back whatever execution does.
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.l();
-                        database.o();
-                        return H_2.a;
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.d(statement);
+                    pool.release(statement);
                 }
             default:
                 Evaluator owner2 = this.owner;
-                w_2 database2 = (AiDatabase_Impl) owner2.database;
-                B_2 pool2 = (DaoStatement) owner2.deleteSessionPool;
-                x2.i_2 statement2 = pool2.a();
-                statement2.s(1, sessionId);
+                RoomDatabase database2 = (AiDatabase_Impl) owner2.database;
+                SharedSQLiteStatement pool2 = (DaoStatement) owner2.deleteSessionPool;
+                SupportSQLiteStatement statement2 = pool2.acquire();
+                statement2.bindString(1, sessionId);
                 try {
-                    database2.c();
+                    database2.beginTransaction();
                     try {
-                        statement2.l();
-                        database2.o();
-                        return H_2.a;
+                        statement2.executeUpdateDelete();
+                        database2.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database2.j();
+                        database2.endTransaction();
                     }
                 } finally {
-                    pool2.d(statement2);
+                    pool2.release(statement2);
                 }
         }
     }

@@ -1,23 +1,24 @@
 package app.chat.dao;
 
-import V7.H_2;
+import kotlin.Unit;
 
-import com.google.android.gms.internal.ads.no;
+
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
 import statement.DaoStatement;
-import r2.B_2;
-import r2.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UpdateMessageCallable implements Callable {
     public final int variant;
-    public final no owner;
+    public final HistorySessionDaoImpl owner;
     public final long id;
     public final String sessionId;
 
-    public UpdateMessageCallable(no owner, long j, String str, int i) {
+    public UpdateMessageCallable(HistorySessionDaoImpl owner, long j, String str, int i) {
         this.variant = i;
         this.owner = owner;
         this.id = j;
@@ -30,44 +31,44 @@ public final class UpdateMessageCallable implements Callable {
         // Both bind id to parameter 1 and sessionId to parameter 2.
         switch (this.variant) {
             case 0:
-                no owner = this.owner;
-                w_2 database = (AiDatabase_Impl) owner.c;
-                B_2 pool = (DaoStatement) owner.i;
-                x2.i_2 statement = pool.a();
-                statement.z(1, this.id);
-                statement.s(2, sessionId);
-                // database.j() runs in the inner finally before the statement goes back through
+                HistorySessionDaoImpl owner = this.owner;
+                RoomDatabase database = (AiDatabase_Impl) owner.c;
+                SharedSQLiteStatement pool = (DaoStatement) owner.i;
+                SupportSQLiteStatement statement = pool.acquire();
+                statement.bindLong(1, this.id);
+                statement.bindString(2, sessionId);
+                // database.endTransaction() runs in the inner finally before the statement goes back through
                 // pool.d. The statement is therefore returned whether or not execution throws.
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.l();
-                        database.o();
-                        return H_2.a;
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.d(statement);
+                    pool.release(statement);
                 }
             default:
-                no owner2 = this.owner;
-                w_2 database2 = (AiDatabase_Impl) owner2.c;
-                B_2 pool2 = (DaoStatement) owner2.p;
-                x2.i_2 statement2 = pool2.a();
-                statement2.z(1, this.id);
-                statement2.s(2, sessionId);
+                HistorySessionDaoImpl owner2 = this.owner;
+                RoomDatabase database2 = (AiDatabase_Impl) owner2.c;
+                SharedSQLiteStatement pool2 = (DaoStatement) owner2.p;
+                SupportSQLiteStatement statement2 = pool2.acquire();
+                statement2.bindLong(1, this.id);
+                statement2.bindString(2, sessionId);
                 try {
-                    database2.c();
+                    database2.beginTransaction();
                     try {
-                        statement2.l();
-                        database2.o();
-                        return H_2.a;
+                        statement2.executeUpdateDelete();
+                        database2.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database2.j();
+                        database2.endTransaction();
                     }
                 } finally {
-                    pool2.d(statement2);
+                    pool2.release(statement2);
                 }
         }
     }

@@ -1,0 +1,7 @@
+package app.chat.dao
+
+import androidx.room.Dao
+
+/** Room DAO of the History table; app.chat.HistoryDao runs its queries on HistorySessionDaoImpl. */
+@Dao
+interface HistoryRoomDao

@@ -1,0 +1,7 @@
+package dao
+
+import androidx.room.Dao
+
+/** Room DAO of chat_session; implemented by app.chat.dao.HistorySessionDaoImpl (variant 17). */
+@Dao
+interface ChatSessionDao
