@@ -2,25 +2,25 @@ package app.chat3
 
 import android.database.Cursor
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase_Impl
-import cursors.CursorColumns
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
 import dao.GenerationDaoImpl
 import entities.Credit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import roomdb.Database
-import roomdb.SqlQuery
 import util.AppLogger
 
 suspend fun loadCredits(viewModel: ChatViewModel) {
-    val dao = viewModel.repository.localDataSource.db.generationDao() as GenerationDaoImpl
+    val dao = viewModel.repository.localDataSource.database.creditDao() as GenerationDaoImpl
     // LIMIT 1 means only the first row is read. Any further rows are ignored.
-    val statement = SqlQuery.acquire(0, "SELECT * FROM Credit LIMIT 1")
-    val database: Database = dao.database as AiDatabase_Impl
-    database.assertQueryAllowed()
+    val statement = RoomSQLiteQuery.acquire("SELECT * FROM Credit LIMIT 1", 0)
+    val database: RoomDatabase = dao.database as AiDatabase_Impl
+    database.assertNotMainThread()
     val cursor: Cursor = database.query(statement, null)
     var credits: Credit? = try {
-        val idIndex = CursorColumns.indexOf(cursor, "id")
-        val creditIndex = CursorColumns.indexOf(cursor, "AvailableCredit")
+        val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+        val creditIndex = CursorUtil.getColumnIndexOrThrow(cursor, "AvailableCredit")
         if (cursor.moveToFirst()) {
             val id = cursor.getInt(idIndex)
             // A NULL AvailableCredit stays null rather than becoming 0.

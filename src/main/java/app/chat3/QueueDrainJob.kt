@@ -9,7 +9,7 @@ class QueueDrainJob(private val state: ChatViewModel) {
         val creditEntity = state.pendingCredit.value
         if (creditEntity != null) {
             // A null balance stays null; the credit is saved before SpeechOwner runs.
-            creditEntity.balance = creditEntity.balance?.minus(1)
+            creditEntity.availableCredit = creditEntity.availableCredit?.minus(1)
             state.repository.localDataSource.database.creditDao().update(creditEntity)
         }
         // SpeechOwner also runs when there is no pending credit, receiving null.

@@ -1,12 +1,12 @@
 package app.chat3
 
-import app.entity.DocumentDetails
-import app.util.CoreProviders
+import model.DocumentDetails
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import util.getTodayDate
 
 class SaveHistoryJob(private val state: ChatViewModel, private val request: String, private val response: String) {
 
@@ -22,8 +22,7 @@ class SaveHistoryJob(private val state: ChatViewModel, private val request: Stri
             val details = state.extraDetails.value
             val draft = state.draft.value!!
             val timestamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date())
-            val documentId = CoreProviders.generateId()
-            val document = DocumentDetails(0L, option, category, draft, details, request, response, timestamp, documentId, false)
+            val document = DocumentDetails(0L, option, category, draft, details, request, response, timestamp, getTodayDate(), false)
             val ids = state.repository.insertHistory(document)
             // Nothing was inserted, so there is no history entry to point at
             if (ids.isEmpty()) return

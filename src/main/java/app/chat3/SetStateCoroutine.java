@@ -1,6 +1,6 @@
 package app.chat3;
 
-import app.entities.CreditEntity;
+import entities.Credit;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SetStateCoroutine extends SuspendLambda implements Function2 {
-    public final CreditEntity state;
+    public final Credit state;
     public final ChatViewModel viewModel;
 
-    public SetStateCoroutine(CreditEntity creditEntity, ChatViewModel chatViewModel, Continuation continuation) {
+    public SetStateCoroutine(Credit creditEntity, ChatViewModel chatViewModel, Continuation continuation) {
         super(2, continuation);
         this.state = creditEntity;
         this.viewModel = chatViewModel;

@@ -1,6 +1,6 @@
 package app.history
 
-import j6.DocumentDetails
+import model.DocumentDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

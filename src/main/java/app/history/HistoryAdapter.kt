@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListItemHistoryBinding
 import com.rm.ai.legal.assistant.R
-import j6.DocumentDetails
+import model.DocumentDetails
 import org.apache.commons.compress.compressors.snappy.a_2
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -1,7 +1,7 @@
 package app.ai.files
 
 import academic.storage.EmptyHolder
-import academic.storage.IdGenerator
+import util.getTodayDate
 
 // Computes the remaining credits from today's history and publishes whether any are left.
 internal suspend fun creditCheck(summaryViewModel: SummaryViewModel) {
@@ -14,7 +14,7 @@ internal suspend fun creditCheck(summaryViewModel: SummaryViewModel) {
             summaryViewModel.config.preferences.getInt("free_credit_count", 2)
         }
         EmptyHolder.log("availableFreeCredit: " + summaryViewModel.pageNumber)
-        val historyList = summaryViewModel.repository.getHistoryByDate(IdGenerator.today())
+        val historyList = summaryViewModel.repository.getHistoryByDate(getTodayDate())
         EmptyHolder.log("historyList: " + historyList.size)
         if (historyList.isNotEmpty()) {
             // Each history entry dated today uses one credit; e.g. 5 pro credits with 2 entries

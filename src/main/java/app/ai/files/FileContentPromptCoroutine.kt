@@ -2,14 +2,14 @@ package app.ai.files
 
 import academic.storage.DebugLog
 import academic.storage.DocumentReferenceReader
-import academic.storage.IdGenerator
 import android.content.ContentResolver
 import android.net.Uri
 import com.google.firebase.Firebase
 import com.google.firebase.ai.ai
 import com.google.firebase.ai.type.GenerativeBackend
 import com.google.firebase.crashlytics.crashlytics
-import history.DocumentDetails
+import model.DocumentDetails
+import util.getTodayDate
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -87,19 +87,18 @@ internal suspend fun fileContentPromptCoroutine(
                         // timestamps sort as plain strings.
                         val format = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
                         val formattedDate = format.format(currentDate)
-                        val uniqueID = IdGenerator.generate()
                         // Construct the history entity for this summary
                         val historyEntity = DocumentDetails(
                             id = 0,
-                            userID = "",
-                            userEmail = "",
-                            documentTitle = "Summary",
-                            documentContent = "Summary",
-                            documentType = finalPrompt,
-                            question = generatedText,
-                            timeStamp = formattedDate,
-                            uniqueID = uniqueID,
-                            unsynchronized = false
+                            country = "",
+                            language = "",
+                            documentType = "Summary",
+                            details = "Summary",
+                            prompt = finalPrompt,
+                            result = generatedText,
+                            dateTime = formattedDate,
+                            date = getTodayDate(),
+                            isDeleted = false
                         )
                         // Insert the history record and update UI LiveData
                         val ids: LongArray = repository.insertHistory(historyEntity)

@@ -1,7 +1,6 @@
 package app.ai.files
 
 import academic.storage.DocumentReferenceReader
-import academic.storage.IdGenerator
 import academic.storage.StorageUploader
 import android.content.ContentResolver
 import android.net.Uri
@@ -9,7 +8,8 @@ import com.google.firebase.Firebase
 import com.google.firebase.ai.ai
 import com.google.firebase.ai.type.GenerativeBackend
 import com.google.firebase.crashlytics.crashlytics
-import history.DocumentDetails
+import model.DocumentDetails
+import util.getTodayDate
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -107,18 +107,17 @@ internal suspend fun referenceContentPromptCoroutine(
                     // locale.
                     val format = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
                     val formattedDate = format.format(currentDate)
-                    val uniqueID = IdGenerator.generate()
                     val historyEntity = DocumentDetails(
                         id = 0,
-                        userID = "",
-                        userEmail = "",
-                        documentTitle = "Summary",
-                        documentContent = "Summary",
-                        documentType = finalPrompt,
-                        question = generatedText,
-                        timeStamp = formattedDate,
-                        uniqueID = uniqueID,
-                        unsynchronized = false
+                        country = "",
+                        language = "",
+                        documentType = "Summary",
+                        details = "Summary",
+                        prompt = finalPrompt,
+                        result = generatedText,
+                        dateTime = formattedDate,
+                        date = getTodayDate(),
+                        isDeleted = false
                     )
                     val ids: LongArray = viewModel.repository.insertHistory(historyEntity)
                     // The text is published only after the insert returned an id. The first id

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DocumentBindingBase
-import app.model.DocumentDetails
+import model.DocumentDetails
 import com.rm.ai.legal.assistant.AppResources
 import java.text.SimpleDateFormat
 import java.util.Calendar
