@@ -19,6 +19,7 @@ public final class AiDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         db.execSQL("CREATE TABLE IF NOT EXISTS `Credit` (`id` INTEGER NOT NULL, `AvailableCredit` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `History` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `country` TEXT, `language` TEXT, `documentType` TEXT, `details` TEXT, `prompt` TEXT, `result` TEXT, `dateTime` TEXT, `date` TEXT, `isDeleted` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `chat_message` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionId` TEXT, `clientMessageId` TEXT, `role` TEXT, `content` TEXT, `timestamp` INTEGER NOT NULL, `status` TEXT, `isRead` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_chat_message_clientMessageId` ON `chat_message` (`clientMessageId`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `chat_session` (`id` TEXT NOT NULL, `title` TEXT, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
     }

@@ -5,19 +5,19 @@ import android.util.Log
 import app.chat.dao.ChatMessageInsertCallable
 import app.chat.dao.ChatMessageQueryCallable
 import app.chat.dao.UpdateMessageCallable
-import app.chat.db.ChatMessageDaoImpl
-import app.chat.entity.ChatMessageEntity
-import app.chat.entity.MessageStatus
 import app.chat.source.ApiService
 import app.chat.source.LocalDataSource
+import app.chat.dao.HistorySessionDaoImpl
 import app.util.retryWithBackoff
-import com.google.android.gms.internal.ads.no
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase_Impl
 import com.rm.ai.legal.assistant.data.model.ChatMessageDto
 import com.rm.ai.legal.assistant.data.model.ChatRequest
 import com.rm.ai.legal.assistant.data.model.ChatResponse
-import r2.j
-import r2.z_2
+import model.ChatMessage
+import model.MessageStatus
+import storage.Evaluator
 import java.util.UUID
 
 class ChatRepositoryImpl(
@@ -33,9 +33,10 @@ class ChatRepositoryImpl(
             return localDataSource.createSession("New Chat")
         }
         // Stamp the existing session with the current time before reusing it.
-        val sessionDao = localDataSource.database.chatSessionDao() as no
-        j.b(
+        val sessionDao = localDataSource.database.chatSessionDao() as HistorySessionDaoImpl
+        CoroutinesRoom.execute(
             sessionDao.c as AiDatabase_Impl,
+            true,
             UpdateMessageCallable(sessionDao, System.currentTimeMillis(), existing, 0),
         )
         return existing
@@ -50,8 +51,8 @@ class ChatRepositoryImpl(
         // This id also keys the assistant rows, as "<uuid>-assistant".
         val messageId = UUID.randomUUID().toString()
         val message =
-            ChatMessageEntity(
-                id = messageId,
+            ChatMessage(
+                clientMessageId = messageId,
                 sessionId = sessionId,
                 role = "user",
                 content = content,
@@ -62,8 +63,8 @@ class ChatRepositoryImpl(
         // Stored before the history query, so the five rows read back can include it and the user
         // message.
         val placeholder =
-            ChatMessageEntity(
-                id = "$messageId-assistant",
+            ChatMessage(
+                clientMessageId = "$messageId-assistant",
                 sessionId = sessionId,
                 role = "assistant",
                 content = "...",
@@ -73,27 +74,28 @@ class ChatRepositoryImpl(
         localDataSource.insertMessage(placeholder)
 
         // Latest five messages of the session, newest first.
-        val messageDao = localDataSource.database.chatMessageDao() as ChatMessageDaoImpl
+        val messageDao = localDataSource.database.chatMessageDao() as Evaluator
         val statement =
-            z_2.e(
-                2,
+            RoomSQLiteQuery.acquire(
                 "\n        SELECT * FROM chat_message\n        WHERE sessionId = ?\n        ORDER BY timestamp DESC LIMIT ?\n    ",
+                2,
             )
         if (sessionId == null) {
-            statement.G(1)
+            statement.bindNull(1)
         } else {
-            statement.s(1, sessionId)
+            statement.bindString(1, sessionId)
         }
-        statement.z(2, 5)
+        statement.bindLong(2, 5)
         // Nothing here cancels this signal. It only satisfies the query call.
         val signal = CancellationSignal()
         @Suppress("UNCHECKED_CAST")
         val rows =
-            j.a(
+            CoroutinesRoom.execute(
                 messageDao.database as AiDatabase_Impl,
+                false,
                 signal,
                 ChatMessageQueryCallable(messageDao, statement, 1),
-            ) as Iterable<ChatMessageEntity>
+            ) as Iterable<ChatMessage>
 
         // The query returns newest first, so reversing sends the history oldest first.
         val history =
@@ -104,8 +106,8 @@ class ChatRepositoryImpl(
         val request =
             ChatRequest(
                 sessionId = sessionId,
-                history = history,
-                systemPrompt = systemPrompt,
+                messages = history,
+                prompt = systemPrompt,
             )
 
         Log.e("ChatRepositoryImpl", "chatRequest: $request")
@@ -125,16 +127,17 @@ class ChatRepositoryImpl(
                 val reply = bodyResponse?.reply ?: error("Empty reply from server")
                 // Reuses the placeholder's id, so the reply is written under the same key.
                 val assistant =
-                    ChatMessageEntity(
-                        id = "$messageId-assistant",
+                    ChatMessage(
+                        clientMessageId = "$messageId-assistant",
                         sessionId = sessionId,
                         role = "assistant",
                         content = reply,
                         timestamp = System.currentTimeMillis(),
                         status = MessageStatus.SENT,
                     )
-                val dao = localDataSource.database.chatMessageDao() as ChatMessageDaoImpl
-                j.b(dao.database as AiDatabase_Impl, ChatMessageInsertCallable(dao, assistant, 0))
+                val dao = localDataSource.database.chatMessageDao() as Evaluator
+                // Variant 1 writes through replaceAdapter, so the reply takes the placeholder's place.
+                CoroutinesRoom.execute(dao.database as AiDatabase_Impl, true, ChatMessageInsertCallable(dao, assistant, 1))
                 // The user message becomes SENT only after the reply row is stored.
                 localDataSource.updateMessageStatus(messageId, MessageStatus.SENT)
             }
