@@ -36,7 +36,7 @@ suspend fun documentRequest(
                 // awaitingResponse is cleared only when at least one choice arrived. A reply with
                 // no choices leaves it set.
                 viewModel.awaitingResponse = false
-                val content = choice.getMessage()?.getContent()
+                val content = choice.message?.content
                 // Only non-null content is saved. The save runs on IO without being awaited.
                 if (content != null) {
                     val prompt = documentRequest.getPrompt()
