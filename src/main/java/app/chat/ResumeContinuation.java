@@ -1,17 +1,18 @@
 package app.chat;
 
-import c8.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ensureSessionTitle that holds its saved local and result across a suspension.
  */
-public final class ResumeContinuation extends d_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public Object result;
     public final ChatRepositoryImpl this$0;
 
-    public ResumeContinuation(ChatRepositoryImpl chatRepositoryImpl, d_2 continuation) {
+    public ResumeContinuation(ChatRepositoryImpl chatRepositoryImpl, Continuation<Object> continuation) {
         super(continuation);
         this.this$0 = chatRepositoryImpl;
     }
