@@ -74,7 +74,7 @@ public class AiDatabase_Impl : AiDatabase() {
 
   override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
     val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet()
-    // This is empty, and f returns no auto-migrations either, so schema changes are not migrated
+    // This is empty, and getAutoMigrations returns none either, so schema changes are not migrated
     // automatically.
     return _autoMigrationSpecsSet
   }
