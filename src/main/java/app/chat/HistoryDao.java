@@ -48,8 +48,8 @@ public final class HistoryDao {
         SharedSQLiteStatement deleteQuery = (SharedSQLiteStatement) dao.i;
         SupportSQLiteStatement statement = deleteQuery.acquire();
         statement.bindLong(1, id);
-        // The statement goes back to deleteQuery in the outer finally even if c() throws; j() runs
-        // even when l() or o() throws.
+        // The statement goes back to deleteQuery in the outer finally even if beginTransaction()
+        // throws; endTransaction() runs even when the update or setTransactionSuccessful() throws.
         try {
             roomDatabase.beginTransaction();
             try {

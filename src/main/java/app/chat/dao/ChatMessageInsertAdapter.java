@@ -40,7 +40,7 @@ public final class ChatMessageInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
-        // Parameter indexes 1 to 8 follow the column order written in c(). Changing one without
+        // Parameter indexes 1 to 8 follow the column order written in createQuery(). Changing one without
         // the other puts values into the wrong columns.
         switch (this.variant) {
             case 0:

@@ -24,7 +24,7 @@ public final class ChatMessageInsertCallable implements Callable {
     @Override
     public final Object call() {
         // Variant 0 writes through insertAdapter and any other value writes through
-        // replaceAdapter. Both branches wrap the write in the same c()/o()/j() bracket.
+        // replaceAdapter. Both branches wrap the write in the same begin/success/end transaction bracket.
         switch (variant) {
             case 0:
                 Evaluator owner = this.owner;
@@ -35,8 +35,8 @@ public final class ChatMessageInsertCallable implements Callable {
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    // j() is in finally, so it runs even when f() or o() throws. o() is reached
-                    // only after f() returns normally.
+                    // endTransaction() is in finally, so it runs even when insert() throws; the
+                    // transaction is marked successful only after insert() returns normally.
                     database.endTransaction();
                 }
             default:

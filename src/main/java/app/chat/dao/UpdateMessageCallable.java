@@ -38,7 +38,7 @@ public final class UpdateMessageCallable implements Callable {
                 statement.bindLong(1, this.id);
                 statement.bindString(2, sessionId);
                 // database.endTransaction() runs in the inner finally before the statement goes back through
-                // pool.d. The statement is therefore returned whether or not execution throws.
+                // pool.release. The statement is therefore returned whether or not execution throws.
                 try {
                     database.beginTransaction();
                     try {
