@@ -1,7 +1,7 @@
 package com.rm.ai.legal.assistant.data.model;
 
-import d8.a_2;
-import d8.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MessageSender {
     USER,
@@ -10,12 +10,12 @@ public enum MessageSender {
     /**
      * Returns the shared $ENTRIES object, not a new one per call.
      */
-    public static a_2<MessageSender> getEntries() {
+    public static EnumEntries<MessageSender> getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Built once from values(), in declaration order: USER, then BOT.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries<MessageSender> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
