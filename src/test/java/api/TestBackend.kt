@@ -14,7 +14,7 @@ class TestBackend : AutoCloseable {
     private val server = ApiServer.start(0)
 
     val service = ApiService(
-        Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/")
+        Retrofit.Builder().baseUrl("http://${server.address.hostString}:${server.address.port}/")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .client(OkHttpClient.Builder().addInterceptor(ApiInterceptor()).build())
