@@ -3,16 +3,16 @@ package savedstate
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import owner.SavedStateOwner
+import androidx.savedstate.SavedStateRegistryOwner
 
-class SavedStateController(@JvmField val owner: SavedStateOwner, @JvmField val attachCallback: () -> Unit) {
+class SavedStateController(@JvmField val owner: SavedStateRegistryOwner, @JvmField val attachCallback: () -> Unit) {
     @JvmField var restored = false
 
     @JvmField var attached = false
     @JvmField var allowRestore = true
     @JvmField var restoredState: Bundle? = null
 
-    @JvmField val lock: RegistryLock = RegistryLock()
+    @JvmField val lock: Any = Any()
     @JvmField val providers: MutableMap<String, Any> = mutableMapOf()
 
     fun performAttach() {

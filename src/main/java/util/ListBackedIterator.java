@@ -3,13 +3,13 @@ package util;
 import java.util.List;
 import java.util.ListIterator;
 
-import markers.MutableListIteratorMarker;
+import kotlin.jvm.internal.markers.KMutableListIterator;
 
 /**
  * Iterator over a List that tracks only a cursor sitting between elements. next() returns the
  * element at the cursor and previous() returns the element before it.
  */
-public final class ListBackedIterator implements ListIterator, MutableListIteratorMarker {
+public final class ListBackedIterator implements ListIterator, KMutableListIterator {
     public final Object list;
     public int cursor;
 

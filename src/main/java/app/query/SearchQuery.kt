@@ -1,10 +1,17 @@
 package app.query
 
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
+
 /**
  * Holds a query string as is; attach never binds any argument.
  */
-class SearchQuery(override val query: String) : QueryBindable {
-    override fun attach(statement: QueryStatement) {
+class SearchQuery(val query: String) : SupportSQLiteQuery {
+    override fun getSql(): String = query
+
+    override fun getArgCount(): Int = 0
+
+    override fun bindTo(statement: SupportSQLiteProgram) {
         // Nothing to bind: the query carries no arguments.
     }
 

@@ -1,21 +1,22 @@
 package reactive.core
 
-import J7.S0_2
-import Ub.a_2
-import kotlin.jvm.internal.t_2
-import reactive.core.g_2
+import io.reactivex.FlowableSubscriber
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.plugins.RxJavaPlugins
+import org.reactivestreams.Publisher
+import org.reactivestreams.Subscriber
 
-abstract class BaseFlowable : a_2 {
+abstract class BaseFlowable : Publisher<Any?> {
 
     // region utils
-    override fun c(s: S0_2) {
+    override fun subscribe(s: Subscriber<in Any?>) {
         // subscribe
-        subscribeSafely(s)
+        subscribeSafely(s as FlowableSubscriber<in Any?>)
     }
 
 
 
-    fun subscribeSafely(subscriber: g_2) {
+    fun subscribeSafely(subscriber: FlowableSubscriber<in Any?>) {
 
         try {
             subscribeActual(subscriber)
@@ -24,8 +25,8 @@ abstract class BaseFlowable : a_2 {
             // rethrown as the cause of a NullPointerException.
             throw e
         } catch (e: Throwable) { // User should have delivered failures using onError
-            O4.b_2.a0(e)
-            t_2.F(e)
+            Exceptions.throwIfFatal(e)
+            RxJavaPlugins.onError(e)
 
             // Illegal state
             val messageIfAny = "Actually not, but can't throw other exceptions due to RS"
@@ -36,7 +37,7 @@ abstract class BaseFlowable : a_2 {
         }
     }
 
-    abstract fun subscribeActual(s: g_2)
+    abstract fun subscribeActual(s: FlowableSubscriber<in Any?>)
 
 
     // endregion

@@ -1,14 +1,16 @@
 package reactive.core
 
-import kotlin.jvm.internal.t_2
-import reactive.core.c_2
-import reactive.core.d_2
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.plugins.RxJavaPlugins
 
-abstract class BaseObservable : d_2 {
+abstract class BaseObservable : ObservableSource<Any?> {
 
-    fun subscribe(observer: c_2) {
+    override fun subscribe(observer: Observer<in Any?>) {
         // the observer must not be null
-        D7.i_2.b(observer, "observer is null")
+        ObjectHelper.requireNonNull(observer, "observer is null")
 
         // NullPointerException passes through unchanged. Any other throwable is reported, then
         // wrapped as the cause of a new NullPointerException.
@@ -17,8 +19,8 @@ abstract class BaseObservable : d_2 {
         } catch (e: NullPointerException) { // User has thrown
             throw e
         } catch (e: Throwable) { // User should have delivered failures using onError
-            O4.b_2.a0(e)
-            t_2.F(e)
+            Exceptions.throwIfFatal(e)
+            RxJavaPlugins.onError(e)
 
             // Illegal state
             val messageIfAny = "Actually not, but can't pass out an exception otherwise..."
@@ -29,5 +31,5 @@ abstract class BaseObservable : d_2 {
         }
     }
 
-    abstract fun subscribeActual(observer: c_2)
+    abstract fun subscribeActual(observer: Observer<in Any?>)
 }
