@@ -2,16 +2,16 @@ package inappreview;
 
 import logging.Logger;
 
-import tasks.InstallCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import binder.BinderStub;
 
 public final class ReviewCallbackStub extends BinderStub {
     public final ReviewClient manager;
     public final Logger logger;
-    public final InstallCallback callback;
+    public final TaskCompletionSource callback;
 
-    public ReviewCallbackStub(ReviewClient reviewClient, InstallCallback installCallback) {
+    public ReviewCallbackStub(ReviewClient reviewClient, TaskCompletionSource installCallback) {
         super(1);
         Logger logger = new Logger("OnRequestInstallCallback");
         this.manager = reviewClient;

@@ -2,8 +2,6 @@ package inappreview;
 
 import android.app.PendingIntent;
 
-import com.google.android.gms.internal.measurement.N_2;
-
 public final class ReviewInfo extends ReviewInfoBase {
     public final PendingIntent pendingIntent;
     public final boolean isNoOp;
@@ -42,6 +40,6 @@ public final class ReviewInfo extends ReviewInfoBase {
 
     @Override
     public final String toString() {
-        return N_2.q("ReviewInfo{pendingIntent=", this.pendingIntent.toString(), ", isNoOp=").append(this.isNoOp).append("}").toString();
+        return new StringBuilder("ReviewInfo{pendingIntent=").append(this.pendingIntent.toString()).append(", isNoOp=").append(this.isNoOp).append("}").toString();
     }
 }

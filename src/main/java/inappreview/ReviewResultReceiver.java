@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import tasks.InstallCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ReviewResultReceiver extends ResultReceiver {
-    public final InstallCallback listener;
+    public final TaskCompletionSource listener;
 
-    public ReviewResultReceiver(Handler handler, InstallCallback installCallback) {
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource installCallback) {
         super(handler);
         this.listener = installCallback;
     }
@@ -18,6 +18,6 @@ public final class ReviewResultReceiver extends ResultReceiver {
     public final void onReceiveResult(int resultCode, Bundle bundle) {
         // Completes the listener with null whatever resultCode or bundle arrive; the result itself
         // is never read.
-        this.listener.complete(null);
+        this.listener.trySetResult(null);
     }
 }

@@ -13,7 +13,7 @@ public abstract class ReviewUtils {
         // Created once when the class loads and shared by every caller; HashMap does no
         // synchronization.
         cache = new HashMap<>();
-        text.TextUtil.join("UID: [", android.os.Process.myUid(), "]  PID: [", android.os.Process.myPid(), "] ")
+        ("UID: [" + android.os.Process.myUid() + "]  PID: [" + android.os.Process.myPid() + "] ")
                 .concat("PlayCoreVersion");
     }
 }

@@ -17,8 +17,8 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
   @Override
   public final void getOutline(View view, Outline outline) {
     // Without chip.p the outline is kept but made fully transparent.
-    if (this.chip.p != null) {
-      this.chip.p.getOutline(outline);
+    if (this.chip.getChipDrawable() != null) {
+      this.chip.getChipDrawable().getOutline(outline);
     } else {
       outline.setAlpha(0.0F);
     }

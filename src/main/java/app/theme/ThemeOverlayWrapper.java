@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.R;
 
-import wrapper.Evaluator;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlayWrapper {
    public static final int[] themeAttrs;
@@ -27,9 +27,9 @@ public abstract class ThemeOverlayWrapper {
       overlayArray.recycle();
       boolean alreadyWrapped = false;
 
-      if (context instanceof Evaluator) {
-         Evaluator evaluator = (Evaluator) context;
-         if (evaluator.themeResource == overlayResId) {
+      if (context instanceof ContextThemeWrapper) {
+         ContextThemeWrapper evaluator = (ContextThemeWrapper) context;
+         if (evaluator.getThemeResId() == overlayResId) {
             alreadyWrapped = true;
          }
       }
@@ -38,7 +38,7 @@ public abstract class ThemeOverlayWrapper {
          return context;
       }
 
-      Evaluator wrappedContext = new Evaluator(context, overlayResId);
+      ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, overlayResId);
       TypedArray themeArray = context.obtainStyledAttributes(attributeSet, themeAttrs);
       int themeResId = themeArray.getResourceId(0, 0);
       int fallbackResId = themeArray.getResourceId(1, 0);

@@ -1,20 +1,18 @@
 package app.stream.decode;
 
-import V7.H_2;
-import V7.r;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import b8.a_2;
-
-import c8.k_2;
-
-import k8.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspend predicate that keeps only non-null elements.
  */
-public final class ChunkFilter extends k_2 implements p_2 {
+public final class ChunkFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public ChunkFilter(int arity, Continuation continuation) {
@@ -31,13 +29,13 @@ public final class ChunkFilter extends k_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ChunkFilter) create(obj, (Continuation) continuation)).invokeSuspend(H_2.a);
+        return ((ChunkFilter) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        r.b(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // True exactly when the value is non-null, so null elements are dropped.
         return Boolean.valueOf(this.value != null);
     }

@@ -1,22 +1,20 @@
 package app.stream.decode;
 
-import V7.H_2;
-import V7.r;
-
-import b8.a_2;
-
-import c8.k_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import io.ktor.utils.io.ByteReadChannel;
 
-import k8.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Two-argument suspend predicate on a streamed value that also consults the captured channel.
  */
-public final class HasRemainingCheck extends k_2 implements p_2 {
+public final class HasRemainingCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ByteReadChannel $channel;
 
@@ -35,14 +33,14 @@ public final class HasRemainingCheck extends k_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((HasRemainingCheck) create(obj, (Continuation) continuation)).invokeSuspend(H_2.a);
+        return ((HasRemainingCheck) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        r.b(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // A non-null value always gives true; for null, the answer comes from $channel.d().
-        return Boolean.valueOf(this.value != null || this.$channel.d());
+        return Boolean.valueOf(this.value != null || this.$channel.isClosedForRead());
     }
 }
