@@ -1,25 +1,23 @@
 package app.coroutines;
 
-import V7.H_2;
-import V7.r;
-
-import c8.k_2;
-
-import k8.l_2;
-import k8.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import b8.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * The arity 2 passed to super matches the two-argument invoke.
  */
-public final class CollectingContinuation extends k_2 implements p_2 {
-    public final l_2 collector;
+public final class CollectingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 collector;
     public Object value;
 
-    public CollectingContinuation(l_2 callback, Continuation completion) {
+    public CollectingContinuation(Function1 callback, Continuation completion) {
         super(2, completion);
         this.collector = callback;
     }
@@ -36,16 +34,16 @@ public final class CollectingContinuation extends k_2 implements p_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Runs on the new instance, so this one's value is never changed.
-        return ((CollectingContinuation) create(value, (Continuation) continuation)).invokeSuspend(H_2.a);
+        return ((CollectingContinuation) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
-        r.b(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         result = value;
         // The value stored by create goes to the collector; the result is always H_2.a.
         collector.invoke(result);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

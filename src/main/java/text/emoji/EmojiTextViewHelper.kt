@@ -4,7 +4,7 @@ import android.text.InputFilter
 import android.text.method.PasswordTransformationMethod
 import android.text.method.TransformationMethod
 import android.widget.TextView
-import kotlin.jvm.internal.t_2
+import text.emoji.EmojiHelperInternal as t_2
 
 public class EmojiTextViewHelper(
   private val textView: TextView

@@ -1,6 +1,6 @@
 package work.model
 
-import workdata.Progress
+import androidx.work.Data as Progress
 
 /**
  * Pairs a work spec id with its progress data.
