@@ -1,6 +1,6 @@
 package app.stream.decode;
 
-import c8.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.ktor.utils.io.ByteReadChannel;
 
@@ -9,7 +9,7 @@ import java.nio.charset.Charset;
 /**
  * Continuation for decode; it keeps the converter, charset and channel across a suspension.
  */
-public final class DecodeChunkContinuation extends d_2 {
+public final class DecodeChunkContinuation extends ContinuationImpl {
     public StreamConverter L$0;
     public Charset L$1;
     public Object L$2;
@@ -18,7 +18,7 @@ public final class DecodeChunkContinuation extends d_2 {
     public int label;
     public final StreamConverter this$0;
 
-    public DecodeChunkContinuation(StreamConverter streamConverter, d_2 continuation) {
+    public DecodeChunkContinuation(StreamConverter streamConverter, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = streamConverter;
     }

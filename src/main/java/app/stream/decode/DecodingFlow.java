@@ -1,8 +1,7 @@
 package app.stream.decode;
 
-import V7.H_2;
-
-import b8.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import io.ktor.utils.io.ByteReadChannel;
 
@@ -44,6 +43,6 @@ public final class DecodingFlow implements Flow<Object> {
         // shared between collections.
         Object collect = this.source.collect(new Evaluator<>(collector, charsetVar, codecVar, readChannel), continuation);
         // A suspended marker passes through; otherwise H_2.a is returned once source completes.
-        return collect == a_2.COROUTINE_SUSPENDED ? collect : H_2.a;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }

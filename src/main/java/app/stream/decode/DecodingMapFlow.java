@@ -1,8 +1,7 @@
 package app.stream.decode;
 
-import V7.H_2;
-
-import b8.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import content.EncodedContent;
 
@@ -45,6 +44,6 @@ public final class DecodingMapFlow implements Flow<EncodedContent> {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         // A new SpeechOwner per collect, so repeated collections start from the same state object.
         Object collect = this.source.collect(new SpeechOwner<>(collector, this.decoder, this.charset, this.codec, this.state), continuation);
-        return collect == a_2.COROUTINE_SUSPENDED ? collect : H_2.a;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }
