@@ -7,9 +7,8 @@ import app.heartbeat.IntentLauncher;
 import appsetid.AppSetFeatures;
 import appsetid.AppSetIdSource;
 
-import async.AsyncResult;
-
-import helpers.ViewBindingHelper;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Api;
@@ -33,11 +32,11 @@ public final class AppSetClient extends GoogleApi<Api.ApiOptions.NoOptions> impl
     }
 
     @Override // appsetid.AppSetIdSource
-    public final AsyncResult getIdInfo() {
+    public final Task getIdInfo() {
         // Any nonzero availability result for minimum version 212800000 fails at once with status
         // 17, and no service call is made.
         if (this.availability.isGooglePlayServicesAvailable(this.context, 212800000) != 0) {
-            return ViewBindingHelper.forFailure(new ApiException(new Status(17)));
+            return Tasks.forException(new ApiException(new Status(17)));
         }
         TaskApiCall.Builder builder = TaskApiCall.builder();
         builder.setFeatures(AppSetFeatures.ALL);

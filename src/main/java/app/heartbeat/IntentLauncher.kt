@@ -17,19 +17,18 @@ import android.os.RemoteException
 import android.text.TextUtils
 import appset.AppSetCallback
 import appset.AppSetClient
-import appset.AppSetIdProvider
 import appset.AppSetService
 import appset.ParcelHelper
 import appsetrequest.AppSetRequestParams
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.common.internal.BaseGmsClient
-import com.google.android.gms.internal.ads.s7_2
-import com.google.android.gms.internal.ads.v7_2
+import adconfig.AdFlag as s7_2
+import adconfig.AdFlags as v7_2
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import components.ComponentLookup
-import consumers.ObjectConsumer
+import io.reactivex.functions.Consumer as ObjectConsumer
 import dynamite.ModuleVersions
-import dynamite.SelectionResult
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult
 import dynamite.VersionPolicy
 import dynamite.VersionProvider
 import entries.Entry
@@ -37,31 +36,30 @@ import entries.EntryFactory
 import entries.SizedEntry
 import gmscommon.CommonCallback
 import gmscommon.SignatureLookup
-import kotlin.jvm.internal.t_2
+import io.reactivex.plugins.RxJavaPlugins as t_2
 import loader.ModuleLoader
 import overlay.ClickListener
 import overlay.LaunchIntentData
 import overlay.LaunchListener
 import registrar.InstanceFactory
-import rxerrors.UnhandledErrorException
-import rxfunctions.RunnableAction
+import io.reactivex.exceptions.OnErrorNotImplementedException as UnhandledErrorException
+import io.reactivex.functions.Action as RunnableAction
 import rxfunctions.ValueConsumer
-import rxfunctions.ValuePredicate
-import rxfunctions.ValueTest
-import tasks.TaskCompletion
+import io.reactivex.functions.Predicate as ValuePredicate
+import com.google.android.gms.tasks.TaskCompletionSource
 
 /**
  * Which behaviour applies depends on the interface the caller uses. Only toString reads
  * actionType: 6 gives "EmptyAction", any other value gives the default string.
  */
-public class IntentLauncher(val actionType: Int) : ObjectConsumer, RunnableAction, ValueTest, ValuePredicate,
+public class IntentLauncher(val actionType: Int) : ObjectConsumer<Any?>, RunnableAction, ValuePredicate<Any>,
     ValueConsumer, SignatureLookup, CommonCallback, EntryFactory, VersionProvider, VersionPolicy, ModuleLoader,
     InstanceFactory, RemoteCall<Any, Any> {
 
     /**
      * The provider is ignored. This instance always gets actionType 29.
      */
-    constructor(provider: AppSetIdProvider) : this(29)
+    constructor(provider: AppSetClient) : this(29)
 
     /**
      * A null error still yields an exception, with a NullPointerException as its cause. The
@@ -69,7 +67,7 @@ public class IntentLauncher(val actionType: Int) : ObjectConsumer, RunnableActio
      */
     public override fun accept(error: Any?) {
         val throwable = error as Throwable?
-        t_2.F(
+        t_2.onError(
             UnhandledErrorException(
                 /* message = */ "The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + throwable,
                 /* cause = */
@@ -80,8 +78,8 @@ public class IntentLauncher(val actionType: Int) : ObjectConsumer, RunnableActio
 
     @Throws(RemoteException::class)
     public override fun accept(x: Any, y: Any) {
-        val client: BaseGmsClient<*> = x as AppSetClient
-        val p = y as TaskCompletion
+        val client: BaseGmsClient<*> = x as BaseGmsClient<*>
+        val p = y as TaskCompletionSource<Any?>
         val service = client.getService() as AppSetService
         val params = AppSetRequestParams(null, null)
         val callback = AppSetCallback(p)
@@ -267,7 +265,7 @@ public class IntentLauncher(val actionType: Int) : ObjectConsumer, RunnableActio
     }
 
     public override fun getComponents(components: ComponentLookup): Any? {
-        return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(components)
+        return AnalyticsConnectorRegistrar().getComponents()
     }
 
     /**
