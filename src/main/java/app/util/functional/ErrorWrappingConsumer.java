@@ -1,10 +1,9 @@
 package app.util.functional;
 
-import functions.BiFunction;
-import functions.Consumer;
-
-import reactive.Emitter;
-import reactive.Notification;
+import io.reactivex.Emitter;
+import io.reactivex.Notification;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorWrappingConsumer implements Consumer, BiFunction {
     public final Consumer consumer;
@@ -14,18 +13,18 @@ public final class ErrorWrappingConsumer implements Consumer, BiFunction {
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(Object value) throws Exception {
         // A null error fails fast with "error is null". Otherwise the error is wrapped in a
         // Notification before the consumer receives it.
         Throwable error = (Throwable) value;
         ObjectUtils.requireNonNull(error, "error is null");
         Notification notification;
-        notification = new Notification(new O7.i_2(error));
+        notification = Notification.createOnError(error);
         this.consumer.accept(notification);
     }
 
     @Override
-    public Object apply(Object state, Object emitterValue) {
+    public Object apply(Object state, Object emitterValue) throws Exception {
         Emitter emitter = (Emitter) emitterValue;
         this.consumer.accept(emitter);
         return state;

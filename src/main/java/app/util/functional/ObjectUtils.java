@@ -1,23 +1,24 @@
 package app.util.functional;
 
 import app.heartbeat.IntentLauncher;
+import io.reactivex.internal.functions.Functions;
 
 public abstract class ObjectUtils {
-    public static final z4.e_2 LIST_SUPPLIER = new z4.e_2(7);
+    public static final io.reactivex.functions.Function LIST_SUPPLIER = Functions.identity();
     /**
      * Mode 0 does nothing when run and prints as "EmptyRunnable".
      */
     public static final TaskRunnable EMPTY_RUNNABLE = new TaskRunnable(0);
     public static final IntentLauncher SUPPLIER_C = new IntentLauncher(6);
-    public static final z4.e_2 SUPPLIER_D = new z4.e_2(6);
+    public static final io.reactivex.functions.Consumer SUPPLIER_D = Functions.emptyConsumer();
     public static final IntentLauncher SUPPLIER_E = new IntentLauncher(8);
-    public static final z4.e_2 SUPPLIER_F = new z4.e_2(8);
+    public static final io.reactivex.functions.Consumer SUPPLIER_F = Functions.ON_ERROR_MISSING;
     public static final IntentLauncher SUPPLIER_G = new IntentLauncher(7);
-    public static final ConstantSupplier SUPPLIER_H = new ConstantSupplier(0);
+    public static final java.util.concurrent.Callable SUPPLIER_H = Functions.nullSupplier();
     /**
      * Order 0 compares by natural ordering.
      */
-    public static final SortComparator SORT_COMPARATOR = new SortComparator(0);
+    public static final java.util.Comparator SORT_COMPARATOR = Functions.naturalComparator();
     public static final IntentLauncher SUPPLIER_J = new IntentLauncher(9);
 
     /**

@@ -2,17 +2,16 @@ package app.util.functional;
 
 import schedulers.SchedulerPoolFactory;
 
-import emoji.EmojiCompat;
+import androidx.emoji2.text.EmojiCompat;
 
 import android.os.Trace;
 
-import com.google.android.gms.internal.measurement.S1_2;
+import measurement.MeasurementCounters;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import w1.n_2;
 
 /**
  * mode selects the job. 0 does nothing, 1 tidies scheduler pools, 2 loads EmojiCompat, and any
@@ -50,13 +49,13 @@ public final class TaskRunnable implements Runnable {
                 // paired on both the normal and the throwing path. The error is rethrown
                 // unchanged.
                 try {
-                    int traceMarker = n_2.a;
+                    int traceMarker = android.os.Build.VERSION.SDK_INT;
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                     if (EmojiCompat.isConfigured()) {
                         EmojiCompat.get().load();
                     }
                 } catch (Throwable error) {
-                    int traceMarker = n_2.a;
+                    int traceMarker = android.os.Build.VERSION.SDK_INT;
                     Trace.endSection();
                     throw error;
                 }
@@ -64,7 +63,7 @@ public final class TaskRunnable implements Runnable {
                 Trace.endSection();
                 return;
             default:
-                S1_2.i.incrementAndGet();
+                MeasurementCounters.counter.incrementAndGet();
         }
     }
 
