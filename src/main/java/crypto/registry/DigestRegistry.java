@@ -1,13 +1,13 @@
 package crypto.registry;
 
-import digests.Md5Digest;
-import digests.Sha1Digest;
-import digests.Sha224Digest;
-import digests.Sha256Digest;
-import digests.Sha384Digest;
-import digests.Sha512Digest;
-import digests.Sha512tDigest;
-import digests.ShakeDigest;
+import org.bouncycastle.crypto.digests.MD5Digest;
+import org.bouncycastle.crypto.digests.SHA1Digest;
+import org.bouncycastle.crypto.digests.SHA224Digest;
+import org.bouncycastle.crypto.digests.SHA256Digest;
+import org.bouncycastle.crypto.digests.SHA384Digest;
+import org.bouncycastle.crypto.digests.SHA512Digest;
+import org.bouncycastle.crypto.digests.SHA512tDigest;
+import org.bouncycastle.crypto.digests.SHAKEDigest;
 
 import java.util.HashMap;
 
@@ -28,28 +28,28 @@ public abstract class DigestRegistry
         // The table is only built here; it is not kept after the block ends.
         HashMap map = new HashMap();
 
-        new Md5Digest();
+        new MD5Digest();
         map.put("MD5", new IntentLauncher(17));
 
-        new Sha1Digest();
+        new SHA1Digest();
         map.put("SHA-1", new DigestIdentifier(17));
 
-        new Sha224Digest();
+        new SHA224Digest();
         map.put("SHA-224", new IntentLauncher(18));
-        new Sha256Digest();
+        new SHA256Digest();
         map.put("SHA-256", new DigestIdentifier(18));
-        new Sha384Digest();
+        new SHA384Digest();
         map.put("SHA-384", new IntentLauncher(19));
-        new Sha512Digest();
+        new SHA512Digest();
         map.put("SHA-512", new DigestIdentifier(19));
         // From here on, the keys are whatever getAlgorithmName() returns. A name equal to an
         // earlier key replaces that entry instead of adding a new one.
-        map.put(new Sha512tDigest(224, 0).getAlgorithmName(), new IntentLauncher(20));
-        map.put(new Sha512tDigest(256).getAlgorithmName(), new DigestIdentifier(20));
-        map.put(new Sha512tDigest(384).getAlgorithmName(), new IntentLauncher(21));
-        map.put(new Sha512tDigest(512).getAlgorithmName(), new DigestIdentifier(15));
-        map.put(new ShakeDigest(128).getAlgorithmName(), new IntentLauncher(16));
-        map.put(new ShakeDigest().getAlgorithmName(), new DigestIdentifier(16));
+        map.put(new SHA512tDigest(224).getAlgorithmName(), new IntentLauncher(20));
+        map.put(new SHA512tDigest(256).getAlgorithmName(), new DigestIdentifier(20));
+        map.put(new SHA512tDigest(384).getAlgorithmName(), new IntentLauncher(21));
+        map.put(new SHA512tDigest(512).getAlgorithmName(), new DigestIdentifier(15));
+        map.put(new SHAKEDigest(128).getAlgorithmName(), new IntentLauncher(16));
+        map.put(new SHAKEDigest().getAlgorithmName(), new DigestIdentifier(16));
 
     }
 }
