@@ -1,11 +1,10 @@
 package app.animation;
 
-import a3.h_2;
+import com.airbnb.lottie.LottieComposition;
 
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import i3.c_2;
 
 /**
  * Data class to describe an animation keyframe. Contains start and end values for the keyframe,
@@ -17,7 +16,7 @@ public class Keyframe {
      * Null only for keyframes built by the single-value and c_2 constructors; the progress getters
      * then return 0 and 1 without touching the caches.
      */
-    public final h_2 composition;
+    public final LottieComposition composition;
 
     public final Object startValue;
     /**
@@ -52,7 +51,7 @@ public class Keyframe {
     public PointF spatialEndValue = null;
 
     public Keyframe(
-             h_2 composition,
+             LottieComposition composition,
              Object startValue,
              Object endValue,
              Interpolator interpolator,
@@ -69,7 +68,7 @@ public class Keyframe {
     }
 
     public Keyframe(
-             h_2 composition,
+             LottieComposition composition,
              Object startValue,
              Object endValue,
              Interpolator interpolator,
@@ -91,7 +90,7 @@ public class Keyframe {
      * No end frame, so with a composition the end progress is always 1.
      */
     public Keyframe(
-             h_2 composition,
+             LottieComposition composition,
              Object startValue,
              Object endValue,
              Interpolator xInterpolator,
@@ -122,7 +121,7 @@ public class Keyframe {
         this.endFrame = Float.MAX_VALUE;
     }
 
-    public Keyframe(c_2 startValue, c_2 endValue) {
+    public Keyframe(Object startValue, Object endValue) {
         this.composition = null;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -146,7 +145,7 @@ public class Keyframe {
                 // End progress is start progress plus the frame span as a fraction of m minus l.
                 // With l 0 and m 60, frames 15 to 30 give 0.25 + 0.25 = 0.5.
                 float keyframeStart = this.getStartProgress();
-                double keyframeDuration = (double) (this.endFrame - this.startFrame) / (this.composition.m - this.composition.l);
+                double keyframeDuration = (double) (this.endFrame - this.startFrame) / (this.composition.getEndFrame() - this.composition.getStartFrame());
                 this.cachedEndProgress = (float) (keyframeStart + keyframeDuration);
             }
         }
@@ -162,7 +161,7 @@ public class Keyframe {
         } else if (this.cachedStartProgress == Float.MIN_VALUE) {
             // Frames before l or after m give progress below 0 or above 1.
             this.cachedStartProgress =
-                    (this.startFrame - this.composition.l) / (this.composition.m - this.composition.l);
+                    (this.startFrame - this.composition.getStartFrame()) / (this.composition.getEndFrame() - this.composition.getStartFrame());
         }
         return this.cachedStartProgress;
     }

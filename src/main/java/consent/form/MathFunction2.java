@@ -1,6 +1,6 @@
 package consent.form;
 
-import text.AtomicSpan;
+import androidx.emoji2.text.EmojiSpan;
 
 import input.EditConnection;
 
@@ -23,20 +23,8 @@ import android.text.Selection;
 
 import forms.FormListener;
 
-import com.google.android.gms.internal.measurement.N3_2;
-import com.google.android.gms.internal.measurement.P3;
-import com.google.android.gms.internal.measurement.W2_2;
-import com.google.android.gms.internal.measurement.X2_2;
-import com.google.android.gms.internal.measurement.Y2_2;
-import com.google.android.gms.internal.measurement.Y3_2;
-import com.google.android.gms.internal.measurement.Z2_2;
-import com.google.android.gms.internal.measurement.a4;
-import com.google.android.gms.internal.measurement.l4_2;
-import com.google.android.gms.internal.measurement.n4_2;
-import com.google.android.gms.internal.measurement.o3_2;
-import com.google.android.gms.internal.measurement.q3;
-import com.google.android.gms.internal.measurement.u3;
-import com.google.android.gms.internal.measurement.w3_2;
+import measurement.MeasurementFlags;
+
 
 import java.security.AlgorithmParameters;
 import java.security.KeyFactory;
@@ -184,7 +172,7 @@ public class MathFunction2 implements NumericFunction, EngineFactory, ValueSuppl
                 start = Math.max(selectionStart - beforeLength, 0);
                 end = Math.min(selectionEnd + afterLength, editable.length());
             }
-            Object[] spans = editable.getSpans(start, end, AtomicSpan.class);
+            Object[] spans = editable.getSpans(start, end, EmojiSpan.class);
             if (spans == null || spans.length <= 0) {
                 return false;
             }
@@ -224,65 +212,65 @@ public class MathFunction2 implements NumericFunction, EngineFactory, ValueSuppl
                 {
                     // The result of this call is unused, and it always runs before the flag is
                     // read.
-                    l4_2.c.get();
-                    Boolean flag = (Boolean) n4_2.c.a();
+                    MeasurementFlags.load();
+                    Boolean flag = (Boolean) MeasurementFlags.read(21);
                     // A null flag throws NullPointerException here, so null is never returned.
                     flag.getClass();
                     return flag;
                 }
             case 22:
                 {
-                    l4_2.c.get();
-                    Boolean flag = (Boolean) n4_2.f.a();
+                    MeasurementFlags.load();
+                    Boolean flag = (Boolean) MeasurementFlags.read(22);
                     flag.getClass();
                     return flag;
                 }
             case 23:
                 {
-                    l4_2.c.get();
-                    Boolean flag = (Boolean) n4_2.j.a();
+                    MeasurementFlags.load();
+                    Boolean flag = (Boolean) MeasurementFlags.read(23);
                     flag.getClass();
                     return flag;
                 }
             case 24:
                 {
-                    W2_2.c.get();
-                    Long value = (Long) Y2_2.O.a();
+                    MeasurementFlags.load();
+                    Long value = (Long) MeasurementFlags.read(24);
                     // The narrowing cast keeps only the low 32 bits, so 4294967297L becomes 1.
                     return Integer.valueOf((int) value.longValue());
                 }
             case 25:
                 {
-                    u3.c.get();
-                    Boolean flag = (Boolean) w3_2.b.a();
+                    MeasurementFlags.load();
+                    Boolean flag = (Boolean) MeasurementFlags.read(25);
                     flag.getClass();
                     return flag;
                 }
             case 26:
                 {
-                    o3_2.c.get();
-                    Boolean flag = (Boolean) q3.a.a();
+                    MeasurementFlags.load();
+                    Boolean flag = (Boolean) MeasurementFlags.read(26);
                     flag.getClass();
                     return flag;
                 }
             case 27:
                 {
-                    N3_2.c.get();
-                    Boolean flag = (Boolean) P3.a.a();
+                    MeasurementFlags.load();
+                    Boolean flag = (Boolean) MeasurementFlags.read(27);
                     flag.getClass();
                     return flag;
                 }
             case 28:
                 {
-                    Y3_2.c.get();
-                    Boolean flag = (Boolean) a4.a.a();
+                    MeasurementFlags.load();
+                    Boolean flag = (Boolean) MeasurementFlags.read(28);
                     flag.getClass();
                     return flag;
                 }
             default:
                 {
-                    X2_2.c.get();
-                    Boolean flag = (Boolean) Z2_2.b.a();
+                    MeasurementFlags.load();
+                    Boolean flag = (Boolean) MeasurementFlags.read(0);
                     flag.getClass();
                     return flag;
                 }

@@ -4,6 +4,9 @@ import accessibility.ExtendedNodeProvider;
 import accessibility.LegacyNodeProvider;
 import accessibility.NodeInfo;
 
+import adload.AdLoadEvent;
+import adload.AdLoadListener;
+import adload.AdLoadSink;
 import adload.LoadResult;
 
 import analytics.AnalyticsHost;
@@ -40,13 +43,6 @@ import cache.CachedFunction;
 import combinatorics.CombinationFunction;
 import combinatorics.PascalTable;
 
-import com.google.android.gms.internal.ads.KB;
-import com.google.android.gms.internal.ads.Vw;
-import com.google.android.gms.internal.ads.ew;
-import com.google.android.gms.internal.ads.fj;
-import com.google.android.gms.internal.ads.gj;
-import com.google.android.gms.internal.play_billing.p0_2;
-import com.google.android.material.appbar.AppBarLayout;
 
 import common.FixedValue;
 
@@ -65,8 +61,8 @@ import flags.Flagged;
 
 import fold.Combiner;
 
-import history.HistoryViewModel;
 
+import keyframes.AnimatableValue;
 import keyframes.InterpolatedAnimation;
 import keyframes.KeyframeAnimation;
 import keyframes.ValueAnimation;
@@ -75,7 +71,7 @@ import layout.SuspendFunction;
 
 import loader.ViewBindingHelper;
 
-import messaging.FormError;
+import app.consent.FormError;
 
 import model.Node;
 
@@ -101,6 +97,7 @@ import ui.view.ContentBuilder;
 import ui.view.ContentInfoCalls;
 import ui.view.ContentPayload;
 import ui.view.Insets;
+import ui.view.InsetsBar;
 import ui.view.InsetsListener;
 import ui.view.ViewSupport;
 
@@ -119,7 +116,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public class SessionHolder implements ContentBuilder, InsetsListener, HistoryViewModel, Mapper, ActionTask, ew, PairFunction, MetadataLoader, NumericFunction, Flagged, ValueProvider, Combiner, StreamWriter {
+public class SessionHolder implements ContentBuilder, InsetsListener, AnimatableValue, Mapper, ActionTask, AdLoadListener, PairFunction, MetadataLoader, NumericFunction, Flagged, ValueProvider, Combiner, StreamWriter {
     public static volatile SessionHolder instance;
     // Selects which role this instance plays and how value is interpreted.
     public final int kind;
@@ -135,7 +132,6 @@ public class SessionHolder implements ContentBuilder, InsetsListener, HistoryVie
         throw new IllegalStateException();
     }
 
-    @Override
     public void setListener(FormError error) {
         ((EventDispatcher) this.value).dispatch(error);
     }
@@ -154,7 +150,7 @@ public class SessionHolder implements ContentBuilder, InsetsListener, HistoryVie
                     return;
                 }
             case 16:
-                this.value = p0_2.u(Looper.getMainLooper());
+                this.value = new android.os.Handler(Looper.getMainLooper());
                 return;
             case 18:
                 this.value = new CombinationFunction();
@@ -290,7 +286,7 @@ public class SessionHolder implements ContentBuilder, InsetsListener, HistoryVie
                 suspendFunction.applyInsets();
                 return windowInsets;
             default:
-                AppBarLayout appBarLayout = (AppBarLayout) this.value;
+                InsetsBar appBarLayout = (InsetsBar) this.value;
                 WeakHashMap weakHashMap = ViewSupport.viewStates;
                 Insets lastInsets = windowInsets;
                 // Insets are kept only when the bar fits system windows; otherwise null is stored.
@@ -299,10 +295,10 @@ public class SessionHolder implements ContentBuilder, InsetsListener, HistoryVie
                 }
                 // Layout is requested only when the stored insets change, so repeated identical
                 // dispatches cause no relayout.
-                if (!Objects.equals(appBarLayout.x, lastInsets)) {
-                    appBarLayout.x = lastInsets;
+                if (!Objects.equals(appBarLayout.lastInsets, lastInsets)) {
+                    appBarLayout.lastInsets = lastInsets;
                     // The bar draws only when M is set and there is a positive top inset.
-                    appBarLayout.setWillNotDraw(!(appBarLayout.M != null && appBarLayout.getTopInset() > 0));
+                    appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.getTopInset() > 0));
                     appBarLayout.requestLayout();
                 }
                 return windowInsets;
@@ -311,20 +307,20 @@ public class SessionHolder implements ContentBuilder, InsetsListener, HistoryVie
 
     @Override
     public void t(Throwable error) {
-        KB target = (gj) this.value;
+        AdLoadSink target = (AdLoadSink) this.value;
         String message = error.getMessage();
         // Calls into target are made while holding its lock, as in g.
         synchronized (target) {
-            target.Z0(new Vw(message, 9));
+            target.Z0(new AdLoadEvent(message, 9));
         }
     }
 
     @Override
     public void g(Object obj) {
-        KB target = (gj) this.value;
+        AdLoadSink target = (AdLoadSink) this.value;
         LoadResult result = (LoadResult) obj;
         synchronized (target) {
-            target.Z0(new fj(result, 0));
+            target.Z0(new AdLoadEvent(result, 0));
         }
     }
 
