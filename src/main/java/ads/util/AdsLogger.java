@@ -5,9 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.android.gms.common.internal.Objects;
-import com.google.android.gms.internal.ads.Em;
-import com.google.android.gms.internal.ads.Wt;
-import com.google.android.gms.internal.ads.kt;
+import com.google.common.base.Splitter;
 
 import java.lang.reflect.Array;
 import java.util.Iterator;
@@ -18,7 +16,7 @@ import dynamite.GmsVersionHelper;
  * Static helpers that log under the "Ads" tag, compare Bundles and load the ads dynamite module.
  */
 public abstract class AdsLogger {
-   public static final Em splitter;
+   public static final Splitter splitter;
 
    /**
     * Two null Bundles are equal, and a null never equals a non-null one. Since sizes must match
@@ -103,7 +101,7 @@ public abstract class AdsLogger {
          // and the rest "Ads-cont", so continuation entries can be told apart. A null message
          // skips splitting.
          if (message != null && message.length() > 4000) {
-            Iterator parts = ((Wt) splitter.c).s(splitter, message);
+            Iterator parts = splitter.split(message).iterator();
 
             for(boolean first = true; parts.hasNext(); first = false) {
                String part = (String)parts.next();
@@ -130,7 +128,7 @@ public abstract class AdsLogger {
    public static void error(String message) {
       if (isLoggable(6)) {
          if (message != null && message.length() > 4000) {
-            Iterator parts = ((Wt) splitter.c).s(splitter, message);
+            Iterator parts = splitter.split(message).iterator();
 
             for(boolean first = true; parts.hasNext(); first = false) {
                String part = (String)parts.next();
@@ -157,7 +155,7 @@ public abstract class AdsLogger {
    public static void info(String message) {
       if (isLoggable(4)) {
          if (message != null && message.length() > 4000) {
-            Iterator parts = ((Wt) splitter.c).s(splitter, message);
+            Iterator parts = splitter.split(message).iterator();
 
             for(boolean first = true; parts.hasNext(); first = false) {
                String part = (String)parts.next();
@@ -189,7 +187,7 @@ public abstract class AdsLogger {
    public static void warn(String message) {
       if (isLoggable(5)) {
          if (message != null && message.length() > 4000) {
-            Iterator parts = ((Wt) splitter.c).s(splitter, message);
+            Iterator parts = splitter.split(message).iterator();
 
             for(boolean first = true; parts.hasNext(); first = false) {
                String part = (String)parts.next();
@@ -225,6 +223,6 @@ public abstract class AdsLogger {
    }
 
    static {
-      splitter = new Em(new kt(3), 18);
+      splitter = Splitter.fixedLength(4000);
    }
 }

@@ -1,0 +1,9 @@
+// Stand-in for the Mobile Ads SDK's internal "module load failed" exception, which
+// ads/util/AdsLogger throws with the cause.
+package ads.util;
+
+public class SuspendFunction extends Exception {
+    public SuspendFunction(Throwable cause) {
+        super(cause);
+    }
+}
