@@ -3,6 +3,8 @@ package org.apache.poi.xddf.usermodel.text;
 import java.util.Locale;
 import java.util.function.Function;
 
+import org.apache.poi.common.usermodel.fonts.FontGroup;
+
 import org.apache.poi.xddf.usermodel.XDDFLineProperties;
 import org.apache.poi.xddf.usermodel.XDDFSolidFillProperties;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTLineProperties;
@@ -36,13 +38,13 @@ public final class CharacterPropertyGetter implements Function
         // the default wraps it.
         switch (this.index) {
             case 0: {
-                return XDDFTextRun.e((Integer)value);
+                return (Integer)value > 0;
             }
             case 1: {
                 return ((CTTextCharacterProperties)value).getSz();
             }
             case 2: {
-                return XDDFTextRun.d((Integer)value);
+                return (Integer)value < 0;
             }
             case 3: {
                 return ((CTTextCharacterProperties)value).getErr();
@@ -51,7 +53,7 @@ public final class CharacterPropertyGetter implements Function
                 return ((CTTextCharacterProperties)value).getCap();
             }
             case 5: {
-                return XDDFTextRun.a((STTextCapsType.Enum)value);
+                return value != STTextCapsType.NONE;
             }
             case 6: {
                 return ((CTTextCharacterProperties)value).getI();
@@ -72,10 +74,10 @@ public final class CharacterPropertyGetter implements Function
                 return new XDDFSolidFillProperties((CTSolidColorFillProperties)value);
             }
             case 11: {
-                return XDDFTextRun.j((STTextStrikeType.Enum)value);
+                return value != STTextStrikeType.NO_STRIKE;
             }
             case 12: {
-                return XDDFTextRun.i((CTTextFont)value);
+                return new XDDFFont(FontGroup.LATIN, (CTTextFont)value);
             }
             case 13: {
                 return ((CTTextCharacterProperties)value).getDirty();
@@ -84,19 +86,19 @@ public final class CharacterPropertyGetter implements Function
                 return ((CTTextCharacterProperties)value).getSym();
             }
             case 15: {
-                return XDDFTextRun.h((CTTextFont)value);
+                return new XDDFFont(FontGroup.SYMBOL, (CTTextFont)value);
             }
             case 16: {
                 return ((CTTextCharacterProperties)value).getCs();
             }
             case 17: {
-                return XDDFTextRun.f((CTTextFont)value);
+                return new XDDFFont(FontGroup.COMPLEX_SCRIPT, (CTTextFont)value);
             }
             case 18: {
                 return ((CTTextCharacterProperties)value).getEa();
             }
             case 19: {
-                return XDDFTextRun.g((CTTextFont)value);
+                return new XDDFFont(FontGroup.EAST_ASIAN, (CTTextFont)value);
             }
             case 20: {
                 return ((CTTextCharacterProperties)value).getLatin();
@@ -108,7 +110,7 @@ public final class CharacterPropertyGetter implements Function
                 return UnderlineType.valueOf((STTextUnderlineType.Enum)value);
             }
             case 23: {
-                return XDDFTextRun.c((STTextUnderlineType.Enum)value);
+                return value != STTextUnderlineType.NONE;
             }
             case 24: {
                 return CapsType.valueOf((STTextCapsType.Enum)value);

@@ -4,8 +4,7 @@ import java.io.File;
 import java.util.function.Predicate;
 
 import org.apache.poi.ooxml.POIXMLDocumentPart;
-import org.apache.poi.xslf.usermodel.XSLFDiagram;
-import org.apache.poi.xslf.usermodel.XSLFSheet;
+import org.apache.poi.xslf.usermodel.XSLFTheme;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTRegularTextRun;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTTextCharacterProperties;
 
@@ -35,10 +34,10 @@ public final class TextFlagPredicate implements Predicate
                 return ((CTTextCharacterProperties)value).isSetHlinkMouseOver();
             }
             case 3: {
-                return XSLFDiagram.c((CTRegularTextRun)value);
+                return ((CTRegularTextRun)value).getT() != null && !((CTRegularTextRun)value).getT().trim().isEmpty();
             }
             case 4: {
-                return XSLFSheet.b((POIXMLDocumentPart)value);
+                return value instanceof XSLFTheme;
             }
             default: {
                 // This checks the file system at the moment of the call, so the answer can change

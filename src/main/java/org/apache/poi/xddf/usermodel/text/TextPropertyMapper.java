@@ -34,7 +34,7 @@ public final class TextPropertyMapper implements Function {
         // then 28 for baseline.
         switch(this.index) {
             case 0:
-                return XDDFTextParagraph.d((CTTextParagraphProperties)t);
+                return new XDDFParagraphBulletProperties((CTTextParagraphProperties)t).getBulletFont();
             case 1:
                 return ((CTTextParagraphProperties)t).getMarR();
             case 2:
@@ -42,7 +42,7 @@ public final class TextPropertyMapper implements Function {
             case 3:
                 return ((CTTextParagraphProperties)t).getIndent();
             case 4:
-                return XDDFTextParagraph.b((CTTextParagraphProperties)t);
+                return new XDDFParagraphBulletProperties((CTTextParagraphProperties)t).getBulletColor();
             case 5:
                 return ((CTTextParagraphProperties)t).getAlgn();
             case 6:
@@ -50,7 +50,7 @@ public final class TextPropertyMapper implements Function {
             case 7:
                 return ((CTTextParagraphProperties)t).getLnSpc();
             case 8:
-                return XDDFTextParagraph.m((CTTextParagraphProperties)t);
+                return new XDDFParagraphBulletProperties((CTTextParagraphProperties)t).getBulletSize();
             case 9:
                 return ((CTTextParagraphProperties)t).getRtl();
             case 10:
@@ -86,7 +86,7 @@ public final class TextPropertyMapper implements Function {
             case 24:
                 return ((CTTextCharacterProperties)t).getKern();
             case 25:
-                return XDDFTextRun.b((Integer)t);
+                return 0.01 * (Integer)t;
             case 26:
                 return ((CTTextCharacterProperties)t).getHlinkClick();
             case 27:

@@ -31,7 +31,7 @@ public final class TextPropertySetPredicate implements Predicate
                 return ((CTTextParagraphProperties)value).isSetLnSpc();
             }
             case 1: {
-                return XDDFTextParagraph.k((CTTextParagraphProperties)value);
+                return ((CTTextParagraphProperties)value).isSetBuSzPct() || ((CTTextParagraphProperties)value).isSetBuSzPts() || ((CTTextParagraphProperties)value).isSetBuSzTx();
             }
             case 2: {
                 return ((CTTextParagraphProperties)value).isSetRtl();
