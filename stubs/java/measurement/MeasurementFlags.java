@@ -1,5 +1,5 @@
 // Stand-in for the measurement SDK's internal feature flags (Firebase measurement is not served),
-// which consent/form/MathFunction2 reads by kind: every flag reads its off value (false, or 0 for kind 24).
+// which consent/form/MathFunction and MathFunction2 read by kind: every flag reads its off value.
 package measurement;
 
 public final class MeasurementFlags {
@@ -7,6 +7,10 @@ public final class MeasurementFlags {
     }
 
     public static Object read(int kind) {
-        return kind == 24 ? (Object) Long.valueOf(0L) : Boolean.FALSE;
+        return Boolean.FALSE;
+    }
+
+    public static Long readLong(int kind) {
+        return 0L;
     }
 }

@@ -10,16 +10,7 @@ import descriptions.Describable
 import android.os.Looper
 import android.util.Log
 import listeners.FormListener
-import com.google.android.gms.internal.measurement.N3_2
-import com.google.android.gms.internal.measurement.P3
-import com.google.android.gms.internal.measurement.W2_2
-import com.google.android.gms.internal.measurement.Y2_2
-import com.google.android.gms.internal.measurement.l4_2
-import com.google.android.gms.internal.measurement.n4_2
-import com.google.android.gms.internal.measurement.r4_2
-import com.google.android.gms.internal.measurement.t4_2
-import com.google.android.gms.internal.measurement.u3
-import com.google.android.gms.internal.measurement.w3_2
+import measurement.MeasurementFlags
 import kotlin.math.acos
 import kotlin.math.asin
 import kotlin.math.atan
@@ -196,36 +187,36 @@ public class MathFunction(val kind: Int) : NumericFunction, Flagged, Describable
             // ClassCastException on the cast.
             when (kind) {
                 22 -> {
-                    W2_2.c.get()
-                    return Y2_2.a.a() as Long
+                    MeasurementFlags.load()
+                    return MeasurementFlags.readLong(22)
                 }
                 23 -> {
-                    l4_2.c.get()
-                    return n4_2.e.a() as Boolean
+                    MeasurementFlags.load()
+                    return MeasurementFlags.read(23) as Boolean
                 }
                 24 -> {
-                    l4_2.c.get()
-                    return n4_2.a.a() as Boolean
+                    MeasurementFlags.load()
+                    return MeasurementFlags.read(24) as Boolean
                 }
                 25 -> {
-                    r4_2.c.get()
-                    return t4_2.a.a() as Boolean
+                    MeasurementFlags.load()
+                    return MeasurementFlags.read(25) as Boolean
                 }
                 26 -> {
-                    r4_2.c.get()
-                    return t4_2.b.a() as Boolean
+                    MeasurementFlags.load()
+                    return MeasurementFlags.read(26) as Boolean
                 }
                 27 -> {
-                    u3.c.get()
-                    return w3_2.a.a() as Boolean
+                    MeasurementFlags.load()
+                    return MeasurementFlags.read(27) as Boolean
                 }
                 28 -> {
-                    l4_2.c.get()
-                    return n4_2.b.a() as Boolean
+                    MeasurementFlags.load()
+                    return MeasurementFlags.read(28) as Boolean
                 }
                 else -> {
-                    N3_2.c.get()
-                    return P3.b.a() as Boolean
+                    MeasurementFlags.load()
+                    return MeasurementFlags.read(0) as Boolean
                 }
             }
         }

@@ -235,7 +235,7 @@ public class MathFunction2 implements NumericFunction, EngineFactory, ValueSuppl
             case 24:
                 {
                     MeasurementFlags.load();
-                    Long value = (Long) MeasurementFlags.read(24);
+                    Long value = MeasurementFlags.readLong(24);
                     // The narrowing cast keeps only the low 32 bits, so 4294967297L becomes 1.
                     return Integer.valueOf((int) value.longValue());
                 }
