@@ -5,11 +5,11 @@ import android.graphics.Path;
 
 import java.util.ArrayList;
 
-import z4.m_2;
-import z4.n_2;
-import z4.o_2;
-import z4.p_2;
-import z4.q_2;
+import com.google.android.material.shape.ShapePath;
+
+import shapepath.ArcShadowOperation;
+import shapepath.LineOperation;
+import shapepath.LineShadowOperation;
 
 public final class PathBuilder {
 
@@ -36,8 +36,8 @@ public final class PathBuilder {
         ArrayList segmentList = (ArrayList) segments;
         int size = segmentList.size();
         for (int i = 0; i < size; i++) {
-            q_2 pathPart = (q_2) segmentList.get(i);
-            pathPart.a(matrix, path);
+            ShapePath.PathOperation pathPart = (ShapePath.PathOperation) segmentList.get(i);
+            pathPart.applyToPath(matrix, path);
         }
     }
 
@@ -66,24 +66,24 @@ public final class PathBuilder {
             return;
         }
 
-        o_2 arcParams = new o_2(positionX, positionY, positionX, positionY);
-        arcParams.f = this.rotation;
-        arcParams.g = angleDelta;
+        ShapePath.PathArcOperation arcParams = new ShapePath.PathArcOperation(positionX, positionY, positionX, positionY);
+        arcParams.startAngle = this.rotation;
+        arcParams.sweepAngle = angleDelta;
 
-        m_2 arcSegment = new m_2(arcParams);
+        ArcShadowOperation arcSegment = new ArcShadowOperation(arcParams);
         ((ArrayList) operations).add(arcSegment);
         this.rotation = rotation;
     }
 
     public void lineTo(float endX, float endY) {
-        p_2 startPoint = new p_2();
-        startPoint.b = endX;
-        startPoint.c = endY;
+        LineOperation startPoint = new LineOperation();
+        startPoint.x = endX;
+        startPoint.y = endY;
         ((ArrayList) segments).add(startPoint);
 
-        n_2 lineSegment = new n_2(startPoint, positionX, positionY);
-        float startRotation = 270 + lineSegment.b();
-        float endRotation = 270 + lineSegment.b();
+        LineShadowOperation lineSegment = new LineShadowOperation(startPoint, positionX, positionY);
+        float startRotation = 270 + lineSegment.getAngle();
+        float endRotation = 270 + lineSegment.getAngle();
 
         // The turn is queued before the line, so any arc comes first in operations.
         rotateTo(startRotation);
