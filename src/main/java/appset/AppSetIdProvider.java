@@ -5,11 +5,10 @@ import android.content.Context;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.internal.Preconditions;
 
-import app.dispatch.DispatchAdapter;
 
 import appsetid.AppSetIdSource;
 
-import async.AsyncResult;
+import com.google.android.gms.tasks.Task;
 
 public final class AppSetIdProvider implements AppSetIdSource {
     public final AppSetClient client;
@@ -33,8 +32,8 @@ public final class AppSetIdProvider implements AppSetIdSource {
     }
 
     @Override // appsetid.AppSetIdSource
-    public final AsyncResult getIdInfo() {
+    public final Task getIdInfo() {
         // The client's result is chained through DispatchAdapter before it is returned.
-        return this.client.getIdInfo().then(new DispatchAdapter(this, 17));
+        return this.client.getIdInfo().continueWithTask(new AppSetFallback(this));
     }
 }
