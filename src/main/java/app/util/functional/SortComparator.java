@@ -1,7 +1,6 @@
 package app.util.functional;
 
-import A1.J_2;
-import A1.W_2;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
@@ -10,7 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Comparator;
 import java.util.WeakHashMap;
 
-import q2.m_2;
+import ordering.IndexedItem;
+import ordering.PrefetchTask;
+import ordering.RankedItem;
+
+import ui.view.ViewSupport;
 
 /**
  * order selects the comparison. Each branch casts both arguments, so mismatched types throw
@@ -45,23 +48,23 @@ public final class SortComparator implements Comparator {
                 return Long.compare(lhs, rhs);
             }
             case 3: {
-                g1.f_2 lhs = (g1.f_2) first;
-                g1.f_2 rhs = (g1.f_2) second;
+                IndexedItem lhs = (IndexedItem) first;
+                IndexedItem rhs = (IndexedItem) second;
                 return lhs.c - rhs.c;
             }
             case 4: {
-                l5.c_2 lhs = (l5.c_2) first;
-                l5.c_2 rhs = (l5.c_2) second;
-                return lhs.a(rhs);
+                RankedItem lhs = (RankedItem) first;
+                RankedItem rhs = (RankedItem) second;
+                return lhs.compareTo(rhs);
             }
             case 5: {
                 // Higher value first.
                 int result = -1;
                 View lhsView = (View) first;
                 View rhsView = (View) second;
-                WeakHashMap viewMap = W_2.a;
-                float lhsZ = J_2.m(lhsView);
-                float rhsZ = J_2.m(rhsView);
+                WeakHashMap viewMap = ViewSupport.viewStates;
+                float lhsZ = ViewCompat.getZ(lhsView);
+                float rhsZ = ViewCompat.getZ(rhsView);
                 // Example: lhs 4f and rhs 2f returns -1, so lhs sorts first. Equal values return 0
                 // and keep their input order in a stable sort.
                 if (lhsZ > rhsZ) {
@@ -77,22 +80,22 @@ public final class SortComparator implements Comparator {
                 }
             }
             default: {
-                m_2 lhs = (m_2) first;
-                m_2 rhs = (m_2) second;
-                RecyclerView lhsView = lhs.d;
+                PrefetchTask lhs = (PrefetchTask) first;
+                PrefetchTask rhs = (PrefetchTask) second;
+                RecyclerView lhsView = lhs.view;
                 // Entries without a view go last, then flagged entries first.
-                if ((lhsView == null) != (rhs.d == null)) {
+                if ((lhsView == null) != (rhs.view == null)) {
                     return lhsView == null ? 1 : -1;
-                } else if (lhs.a != rhs.a) {
-                    return lhs.a ? -1 : 1;
+                } else if (lhs.immediate != rhs.immediate) {
+                    return lhs.immediate ? -1 : 1;
                 } else {
                     // Next, the larger b sorts first, then the smaller c. For example, lhs.b 5 and
                     // rhs.b 3 gives -2, so lhs sorts ahead.
-                    int delta = rhs.b - lhs.b;
+                    int delta = rhs.viewVelocity - lhs.viewVelocity;
                     if (delta != 0) {
                         return delta;
                     } else {
-                        delta = lhs.c - rhs.c;
+                        delta = lhs.distanceToItem - rhs.distanceToItem;
                         return delta != 0 ? delta : 0;
                     }
                 }
