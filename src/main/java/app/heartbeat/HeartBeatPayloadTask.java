@@ -5,7 +5,6 @@ import android.util.Base64OutputStream;
 import app.actions.RecordLambda;
 import app.agent.AgentInfo;
 import app.agent.UserAgentParser;
-import app.callbacks.DispatchLambda;
 import app.session.holder.SessionHolder;
 import app.session.holder.UserAgentSource;
 
@@ -37,7 +36,7 @@ public final class HeartBeatPayloadTask implements Callable {
             HistoryViewModel viewModel = (HistoryViewModel) this.heartBeatController.heartBeatStore.get();
             ArrayList heartBeats = viewModel.getHeartBeats();
             synchronized (viewModel) {
-                viewModel.executor.execute(new DispatchLambda(viewModel, 23));
+                viewModel.executor.execute(viewModel::deleteAllHeartBeats);
             }
             JSONArray heartBeatArray = new JSONArray();
             for (int i = 0; i < heartBeats.size(); i++) {
@@ -91,7 +90,7 @@ public final class HeartBeatPayloadTask implements Callable {
                     HistoryViewModel viewModel = (HistoryViewModel) heartBeatController.heartBeatStore.get();
                     long currentTimeMillis = System.currentTimeMillis();
                     UserAgentSource agentSource = (UserAgentSource) heartBeatController.userAgentProvider.get();
-                    SessionHolder sessionHolder = agentSource.sessionHolder;
+                    SessionHolder sessionHolder = (SessionHolder) agentSource.sessionHolder;
                     Set unmodifiableSet;
                     synchronized (((HashSet) sessionHolder.value)) {
                         unmodifiableSet = Collections.unmodifiableSet((HashSet) sessionHolder.value);
