@@ -1,8 +1,7 @@
 package app.bootstrap
 
-import adevents.SplashEvent
-import adloading.LoadCallback
-import com.google.android.gms.internal.ads.Q5
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.rm.ai.legal.assistant.app.AppOpenAdManager
 import logging.AppLogger
 import java.util.Date
@@ -14,19 +13,19 @@ import java.util.Date
 class AdLoadCallback(
     val appHolder: AppOpenAdManager,
     val callback: SplashNavigation
-) : LoadCallback<Q5>() {
+) : AppOpenAd.AppOpenAdLoadCallback() {
 
-    override fun onLoaded(ad: Q5) {
+    override fun onAdLoaded(ad: AppOpenAd) {
         appHolder.appOpenAd = ad
         appHolder.isLoading = false
         appHolder.loadTimeMillis = Date().time
         callback.navigateNext()
     }
 
-    override fun onLoadFailed(loadAdError: SplashEvent) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         appHolder.isLoading = false
         AppLogger.log(
-            "onAdFailedToLoad: ${loadAdError.message as String}"
+            "onAdFailedToLoad: ${loadAdError.message}"
         )
 
         callback.navigateNextWith(loadAdError)

@@ -4,7 +4,7 @@ import app.hilt.ComponentMarker;
 import app.prefs.PrefsStore;
 import app.viewmodel.ViewModelComponentHolder;
 
-import com.rm.ai.legal.assistant.app.Hilt_AIDocumentGeneratorApplication;
+import android.app.Application;
 
 /**
  * Holds eight SwitchingProviders with indices 0–7, each pointing back to this holder so its get()
@@ -41,7 +41,7 @@ public final class ProvidersHolder implements ViewModelComponentHolder, Componen
 	public static PrefsStore provideApplicationHolder(ProvidersHolder providersHolder) {
 		// getClass() null-checks the holder before its fields are read.
 		providersHolder.getClass();
-		Hilt_AIDocumentGeneratorApplication application = providersHolder.applicationComponent.module.application;
+		Application application = providersHolder.applicationComponent.module.application;
 		if (application == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
 		}

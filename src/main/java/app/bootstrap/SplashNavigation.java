@@ -1,6 +1,6 @@
 package app.bootstrap;
 
-import app.splash.SplashEvent;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Navigation out of the splash screen, with or without a triggering event.
@@ -8,5 +8,5 @@ import app.splash.SplashEvent;
 public interface SplashNavigation {
 	void navigateNext();
 
-	void navigateNextWith(SplashEvent splashEvent);
+	void navigateNextWith(LoadAdError splashEvent);
 }

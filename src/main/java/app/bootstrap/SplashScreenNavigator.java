@@ -2,7 +2,7 @@ package app.bootstrap;
 
 import android.app.Activity;
 
-import app.splash.SplashEvent;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.rm.ai.legal.assistant.presentation.ui.splash.SplashScreenActivity;
 
@@ -28,7 +28,7 @@ public final class SplashScreenNavigator implements SplashNavigation {
 	 * The event is ignored, so this behaves exactly like navigateNext.
 	 */
 	@Override
-	public void navigateNextWith(SplashEvent splashEvent) {
+	public void navigateNextWith(LoadAdError splashEvent) {
 		if (activity instanceof SplashScreenActivity) {
 			SplashScreenActivity splashScreenActivity = (SplashScreenActivity) activity;
 			splashScreenActivity.startTimer();

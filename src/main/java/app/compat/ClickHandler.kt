@@ -10,6 +10,7 @@ import com.rm.ai.legal.assistant.R
 import com.rm.ai.legal.assistant.academic.storage.AppLogger
 import academic.storage.IdGenerator
 import app.ai.files.DismissDialogListener
+import app.prefs.PrefsStore
 import app.ui.recent.RecentDocumentAdapter
 import com.rm.ai.legal.assistant.app.ui.recent.SpeechOwner
 import com.rm.ai.legal.assistant.model.Template
@@ -90,6 +91,8 @@ class ClickHandler(
                     fragment.getString(R.string.analytics_key) + ":" + fragment.tag,
                     bundle
                 )
+                // Onboarding is over: the splash screen goes straight to MainActivity from now on.
+                PrefsStore(fragment.requireContext()).setOnboardingDone()
                 val intent = Intent(fragment.requireContext(), MainActivity::class.java)
                 fragment.startActivity(intent)
                 // Finishing the current activity keeps Back from returning to the onboarding

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.rm.ai.legal.assistant.AppResources;
 
 import L1.i_2;
 
@@ -18,6 +22,10 @@ public abstract class WelcomeBaseBinding extends i_2 {
         super(null, lifecycleOwner, 0);
         this.layout = layout;
         this.pager = pager;
+    }
+
+    public static WelcomeBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.activity_welcome, null, false);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.splash;
 
-import ads.SplashEvent;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.bootstrap.SplashNavigation;
 
@@ -12,6 +12,6 @@ public final class EmptyInitListener implements SplashNavigation {
    public final void navigateNext() {
    }
    @Override
-   public final void navigateNextWith(SplashEvent event) {
+   public final void navigateNextWith(LoadAdError event) {
    }
 }

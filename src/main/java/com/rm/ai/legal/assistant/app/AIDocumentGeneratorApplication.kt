@@ -6,14 +6,14 @@ import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import bootstrap.ActivitySplashNavigation
+import app.bootstrap.SplashScreenNavigator
 import app.bootstrap.TaskCompletionHandler
+import app.prefs.PrefsStore
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.rm.ai.legal.assistant.presentation.ui.splash.SplashScreenActivity
-import compat.PrefsStore
 import dagger.hilt.android.HiltAndroidApp
-import E5.n_2
-import F5.h_2
-import F5.k_2
 import logging.AppLogger
 
 /**
@@ -21,30 +21,22 @@ import logging.AppLogger
  * paywall is up, the user is pro, or the splash screen is in front.
  */
 @HiltAndroidApp
-class AIDocumentGeneratorApplication : Application(), Application.ActivityLifecycleCallbacks,
+class AIDocumentGeneratorApplication : Hilt_AIDocumentGeneratorApplication(), Application.ActivityLifecycleCallbacks,
     DefaultLifecycleObserver {
-    private lateinit var appOpenAdManager: AppOpenAdManager
+    lateinit var appOpenAdManager: AppOpenAdManager
 
     private var currentActivity: Activity? = null
 
-    lateinit var remoteConfig: E5.d_2
+    lateinit var remoteConfig: FirebaseRemoteConfig
 
     var isLaunching = false
     var isShowingPaywall = false
     var isAdSkipped = false
 
     fun fetchRemoteConfig() {
-        // Fetch with the stored minimum interval, then activate the fetched values
-        val fetchHandler = remoteConfig.e
-        // The stored interval wins; k_2.j is used only when none has been saved.
-        val minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", k_2.j)
-        val headers = HashMap<String, String>(fetchHandler.i)
-        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1")
-        fetchHandler.f.b()
-            .j(fetchHandler.c, h_2(fetchHandler, minimumFetchInterval, headers))
-            .r(Y4.i_2.INSTANCE, D5.b_2(1))
-            .r(remoteConfig.b, E5.b_2(remoteConfig))
-            .s(TaskCompletionHandler(this, 0))
+        // Fetch with the configured minimum interval, then activate the fetched values
+        remoteConfig.fetchAndActivate()
+            .addOnCompleteListener(TaskCompletionHandler(this, 0))
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
@@ -68,21 +60,18 @@ class AIDocumentGeneratorApplication : Application(), Application.ActivityLifecy
     override fun onActivityDestroyed(activity: Activity) {}
 
     override fun onCreate() {
-        super.onCreate()
-        O4.i_2.g(this)
+        super<Hilt_AIDocumentGeneratorApplication>.onCreate()
+        FirebaseApp.initializeApp(this)
 
-        val configSettings = E5.i_2()
-        // The 3600L is copied into settings below; configSettings only carries the value across.
-        configSettings.a = 3600L
-        val settings = E5.i_2()
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+        configSettings.setMinimumFetchIntervalInSeconds(3600L)
+        val settings = configSettings.build()
 
-        settings.a = configSettings.a
         registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
-        remoteConfig = (O4.i_2.d().c(n_2::class.java) as n_2).a()
-        val builder = E5.a_2(0, remoteConfig, settings)
-        a.c_2.f(remoteConfig.b, builder)
+        remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setConfigSettingsAsync(settings)
         fetchRemoteConfig()
         // This is assigned before onCreate returns, so onActivityStarted, which reads this
         // lateinit, never sees it unset.
@@ -103,8 +92,8 @@ class AIDocumentGeneratorApplication : Application(), Application.ActivityLifecy
                     if (!appOpenAdManager.application.isShowingPaywall) {
                         appOpenAdManager.showAdIfAvailable(
                             it,
-                            AppResumeAdCallback(),
-                            ActivitySplashNavigation(it)
+                            NoOpAppCallbacks(),
+                            SplashScreenNavigator(it)
                         )
                     }
                 }

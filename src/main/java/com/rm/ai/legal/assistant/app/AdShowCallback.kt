@@ -1,46 +1,46 @@
 package com.rm.ai.legal.assistant.app
 
-import A3.i_2
-import S3.f_2
 import android.app.Activity
 import app.bootstrap.SplashNavigation
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.rm.ai.legal.assistant.app.AIDocumentGeneratorApplication.AdCallback
 import logging.AppLogger
 
 /**
  * Dismissal and failure both drop the used ad. A replacement is preloaded only when
- * consentInformation.a() is true.
+ * consentInformation.canRequestAds() is true.
  */
 class AdShowCallback(val manager: AppOpenAdManager, val callback: AdCallback, val activity: Activity, val showCallback: SplashNavigation) :
-    f_2() {
+    FullScreenContentCallback() {
     /** Called when fullscreen content is dismissed. */
-    override fun B() {
+    override fun onAdDismissedFullScreenContent() {
         // Set the reference to null so isAdAvailable() returns false.
         manager.appOpenAd = null
         // This is cleared before the callback runs, so code started from onAdDismissed sees no ad
         // showing and can show again.
         manager.isShowing = false
         callback.onAdDismissed()
-        if (manager.consentManager.consentInformation.a()) {
+        if (manager.consentManager.consentInformation.canRequestAds()) {
             manager.loadAd(activity, showCallback)
         }
     }
 
     /** Called when fullscreen content failed to show. */
-    override fun C(adError: i_2) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // Set the reference to null so isAdAvailable() returns false.
         manager.appOpenAd = null
         manager.isShowing = false
-        AppLogger.log("onAdFailedToShowFullScreenContent: ${adError.c}")
-        AppLogger.log("onAdFailedToShowFullScreenContent: ${manager.consentManager.consentInformation.a()}")
+        AppLogger.log("onAdFailedToShowFullScreenContent: ${adError.message}")
+        AppLogger.log("onAdFailedToShowFullScreenContent: ${manager.consentManager.consentInformation.canRequestAds()}")
 
         callback.onAdNotShown()
-        if (manager.consentManager.consentInformation.a()) {
+        if (manager.consentManager.consentInformation.canRequestAds()) {
             manager.loadAd(activity, showCallback)
         }
     }
 
     /** Called when fullscreen content is shown.  */
-    override fun D() {
+    override fun onAdShowedFullScreenContent() {
     }
 }

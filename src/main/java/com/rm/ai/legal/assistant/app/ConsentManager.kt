@@ -1,67 +1,48 @@
 package com.rm.ai.legal.assistant.app
 
-import F5.s_2
-import K2.j
-import W2.v_2
-import X3.N_2
-import X3.T_2
-import X3.b_2
-import X3.z_2
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.internal.measurement.M1_2
+import app.prefs.PrefsStore
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
 
 /**
  * One shared instance per process, obtained through getInstance.
  */
 class ConsentManager(context: Context) {
-    val consentInformation: T_2 = (b_2.b(context).x as N_2).a_6() as T_2
+    val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(context)
 
 
     fun gatherConsent(activity: FragmentActivity, listener: ConsentFormListener) {
-        val builder = M1_2(activity, 20)
-        (builder.e as ArrayList<String>).add("ABCDEF012345")
-        val paramsBuilder = builder.j()
-        val holder = D5.d_2(15, false)
-        holder.c = paramsBuilder
-        val params = j(holder)
+        val debugSettings = ConsentDebugSettings.Builder(activity)
+            .addTestDeviceHashedId("ABCDEF012345")
+            .build()
+        val params = ConsentRequestParameters.Builder()
+            .setConsentDebugSettings(debugSettings)
+            .build()
 
-        val onSuccess = D5.e_2(10, activity, listener)
-        val onFailure = A6.d_2(listener, 23)
-        synchronized(consentInformation.c) {
-            // Written under the lock on c; isPrivacyOptionsRequired reads it under the same lock.
-            consentInformation.d = true
-        }
-        val consentClient = consentInformation.b
-        val request = v_2(consentClient, activity, params, onSuccess, onFailure, 1, false)
-        (consentClient.e as z_2).execute(request)
-    }
-
-    fun isPrivacyOptionsRequired(): Boolean {
-        val infoRequested = synchronized(consentInformation.c) {
-            consentInformation.d
-        }
-        // 1 = UNKNOWN, 2 = NOT_REQUIRED, 3 = REQUIRED
-        val status = if (!infoRequested) {
-            1
-        } else {
-            val name = consentInformation.a.b.getString("privacy_options_requirement_status", "UNKNOWN")
-                ?: throw NullPointerException("Name is null")
-            // A stored name other than these three throws instead of counting as UNKNOWN.
-            when (name) {
-                "UNKNOWN" -> 1
-                "NOT_REQUIRED" -> 2
-                "REQUIRED" -> 3
-                else -> throw IllegalArgumentException(
-                    "No enum constant com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus." + name
-                )
+        consentInformation.requestConsentInfoUpdate(activity, params, {
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { formError ->
+                // Consent is stored as completed once the form (if any) is done without an error.
+                if (formError == null) {
+                    PrefsStore(activity).setConsentCompleted()
+                }
+                listener.onConsentFormDismissed(formError)
             }
-        }
-        return status == 3
+        }, { requestConsentError ->
+            listener.onConsentFormDismissed(requestConsentError)
+        })
     }
 
-    interface ConsentFormListener {
-        fun onConsentFormDismissed(error: s_2?)
+    fun isPrivacyOptionsRequired(): Boolean =
+        consentInformation.privacyOptionsRequirementStatus ==
+            ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
+
+    fun interface ConsentFormListener {
+        fun onConsentFormDismissed(error: FormError?)
     }
 
     companion object {

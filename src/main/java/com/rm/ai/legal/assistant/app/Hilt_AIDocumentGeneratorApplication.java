@@ -1,19 +1,26 @@
 package com.rm.ai.legal.assistant.app;
 
-import O6.h_2;
-import Q6.b_2;
-
 import androidx.multidex.MultiDexApplication;
 
-import appinjection.AIDocumentGeneratorApplication_GeneratedInjector;
+import app.bootstrap.AppModule;
+import appcontext.AppContextHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+import singletons.SingletonEntry;
 
-public abstract class Hilt_AIDocumentGeneratorApplication extends MultiDexApplication implements b_2 {
-    public final h_2 componentManager = new h_2(new P6.a_2(this));
+public abstract class Hilt_AIDocumentGeneratorApplication extends MultiDexApplication implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppModule(new AppContextHolder(Hilt_AIDocumentGeneratorApplication.this));
+        }
+    });
     public boolean injected = false;
 
     @Override
-    public final Object n() {
-        return componentManager.n();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -22,8 +29,7 @@ public abstract class Hilt_AIDocumentGeneratorApplication extends MultiDexApplic
         if (!injected) {
             injected = true;
             // Nothing to inject: the component and this are only cast, and the component null-checked.
-            AIDocumentGeneratorApplication_GeneratedInjector injector =
-                    (AIDocumentGeneratorApplication_GeneratedInjector) componentManager.n();
+            SingletonEntry injector = (SingletonEntry) componentManager.generatedComponent();
             AIDocumentGeneratorApplication application = (AIDocumentGeneratorApplication) this;
             injector.getClass();
         }

@@ -1,6 +1,5 @@
 package com.rm.ai.legal.assistant.presentation.ui.splash
 
-import a.c_2
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -9,12 +8,13 @@ import android.os.Looper
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.prefs.PrefsStore
 import app.splash.EmptyInitListener
 import app.splash.SplashAdCallback
 import app.splash.SplashCountDownTimer
-import app.util.AppLogger
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
 import com.rm.ai.legal.assistant.R
 import com.rm.ai.legal.assistant.app.AIDocumentGeneratorApplication
 import com.rm.ai.legal.assistant.app.ConsentManager
@@ -23,7 +23,7 @@ import com.rm.ai.legal.assistant.presentation.ui.welcome.WelcomeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import s3.l_2
+import logging.AppLogger
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -54,7 +54,7 @@ class SplashScreenActivity : AppCompatActivity() {
         val progressBarCyclic = R.id.progressBar_cyclic
         // The progress bar is looked up only to check that the layout contains it. A missing view
         // fails fast with its resource name.
-        val progressBar: ProgressBar? = c_2.n(view, progressBarCyclic)
+        val progressBar: ProgressBar? = ViewBindings.findChildViewById(view, progressBarCyclic)
         if (progressBar == null) {
             val resourceName = view.resources.getResourceName(progressBarCyclic)
             throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -72,7 +72,7 @@ class SplashScreenActivity : AppCompatActivity() {
                 startTimer()
             }
 
-            AppLogger.d("googleMobileAdsConsentManager.canRequestAds :: ${googleMobileAdsConsentManager.consentInformation.a()}")
+            AppLogger.log("googleMobileAdsConsentManager.canRequestAds :: ${googleMobileAdsConsentManager.consentInformation.canRequestAds()}")
             // Check if you can initialize the Google Mobile Ads SDK in parallel
             // while checking for new consent information. Consent obtained in
             // the previous session can be used to request ads.
@@ -80,7 +80,9 @@ class SplashScreenActivity : AppCompatActivity() {
                 return
             }
 
-            MobileAds.a(l_2(ArrayList<String>()))
+            MobileAds.setRequestConfiguration(
+                RequestConfiguration.Builder().setTestDeviceIds(ArrayList<String>()).build()
+            )
 
             // SDK initialisation runs on the IO dispatcher so it does not block onCreate.
             CoroutineScope(Dispatchers.IO).launch {
@@ -95,7 +97,7 @@ class SplashScreenActivity : AppCompatActivity() {
      * The first call starts the countdown. Every later call loads the app-open ad instead.
      */
     fun startTimer() {
-        AppLogger.d("createTimer::1  :: $timerStarted")
+        AppLogger.log("createTimer::1  :: $timerStarted")
         if (!timerStarted) {
             timerStarted = true
             // The countdown is 5000 ms when consent was already stored and 500 ms when it was just
@@ -110,7 +112,7 @@ class SplashScreenActivity : AppCompatActivity() {
     var timeoutMillis: Long = -1L
 
     fun loadAppOpenAd() {
-        AppLogger.d("checkSplashConfiguration :: loadAppOpenAd")
+        AppLogger.log("checkSplashConfiguration :: loadAppOpenAd")
         val app = application as AIDocumentGeneratorApplication
         app.appOpenAdManager.showAdIfAvailable(
             this,
@@ -121,7 +123,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
     fun navigateToNextScreen() {
         // A missing "isFirst" key counts as true, so the first launch goes to the welcome screen.
-        if (preferencesManager.sharedPreferences.getBoolean("isFirst", true)) {
+        if (preferencesManager.prefs.getBoolean("isFirst", true)) {
             startActivity(Intent(this, WelcomeActivity::class.java))
             finish()
         } else {

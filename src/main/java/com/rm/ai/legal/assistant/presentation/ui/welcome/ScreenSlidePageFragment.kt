@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
 import com.rm.ai.legal.assistant.R
 import app.compat.ClickHandler
-import tracking.AnalyticsHelper
+import analytics.AnalyticsHelper
 
 class ScreenSlidePageFragment : Fragment() {
 
@@ -26,7 +26,7 @@ class ScreenSlidePageFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         firebaseAnalytics = Firebase.analytics
-        val bundle = AnalyticsHelper.buildBundle("Intro", "event_onboarding_screen_open")
+        val bundle = AnalyticsHelper.createBundle("Intro", "event_onboarding_screen_open")
         val analyticsKey = getString(R.string.analytics_key)
         // Logged each time the view is created. With a null tag the name becomes "<key>:null".
         firebaseAnalytics.logEvent("$analyticsKey:$tag", bundle)

@@ -11,12 +11,12 @@ class WelcomeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         val binding = WelcomeBaseBinding.inflate(LayoutInflater.from(this))
-        // The binding's root is set as content before viewPager is used; it was inflated with no
+        // The binding's root is set as content before the pager is used; it was inflated with no
         // parent.
         setContentView(binding.root)
 
         // Attach the welcome pages to the pager
         val pagerAdapter = WelcomePagerAdapter(this)
-        binding.viewPager.adapter = pagerAdapter
+        binding.pager.adapter = pagerAdapter
     }
 }

@@ -1,0 +1,7 @@
+package builders
+
+/**
+ * Hilt's entry point from the singleton component (AppModule) to the builder of the
+ * activity-retained component (SingletonComponentImpl).
+ */
+interface ComponentBuilder
