@@ -1,20 +1,27 @@
 package app.bootstrap;
 
 import app.billing.BillingComponent;
-import app.hilt.ComponentMarker;
 import app.hilt.ProviderFactory;
-import app.hilt.MapFactory;
-import app.hilt.SingletonComponent;
-import app.util.MapBuilder;
-import app.util.Preconditions;
-import app.viewmodel.HiltViewModelFactory;
-import app.viewmodel.ViewModelDependencies;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.MapBuilder;
+
+import java.util.Set;
 
 public final class AppComponentImpl implements
         BillingComponent,
-        HiltViewModelFactory,
-        SingletonComponent,
-        ComponentMarker {
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ActivityComponent,
+        GeneratedComponent {
 
     public final AppComponentImpl self = this;
     public final AppModule applicationComponent;
@@ -26,27 +33,47 @@ public final class AppComponentImpl implements
     }
 
     /**
-     * Builds eight fixed keys, each mapped to true, and pairs them with a provider factory over
-     * both components.
+     * The names of the eight view models that the view model component provides: the keys that
+     * Hilt's factory compares with each requested class's name.
      */
-    public ViewModelDependencies provideMap() {
-        // Pre-sized constant map builder.
-        Preconditions.checkNonnegative(8, "expectedSize");
+    public Set<String> provideMap() {
         // The pre-size of 8 matches the eight puts below, so adding or removing a key means
         // changing this number too.
-        MapBuilder builder = new MapBuilder(8);
-        builder.put("u6.z", true);
-        builder.put("v6.e", true);
-        builder.put("w6.l", true);
-        builder.put("x6.g", true);
-        builder.put("y6.p", true);
-        builder.put("z6.m", true);
-        builder.put("C6.h", true);
-        builder.put("D6.o", true);
+        MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(8);
+        builder.put("app.chat2.ChatViewModel", true);
+        builder.put("app.ui.recent.RecentViewModel", true);
+        builder.put("app.chat3.ChatViewModel", true);
+        builder.put("app.history.HistoryViewModel", true);
+        builder.put("app.billing.BillingViewModel", true);
+        builder.put("app.output.OutputViewModel", true);
+        builder.put("app.splash.SplashViewModel", true);
+        builder.put("app.ai.files.SummaryViewModel", true);
+        return builder.build().keySet();
+    }
 
-        return new ViewModelDependencies(
-                new MapFactory(builder.build()),
-                new ProviderFactory(26, applicationComponent, activityComponent)
+    /** Pairs the keys with a view model component builder over both components. */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                applicationComponent.getModule().getApplication(),
+                provideMap(),
+                new ProviderFactory(applicationComponent, activityComponent)
         );
+    }
+
+    /** Builds the fragment component of one fragment over this activity component. */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new ScopedComponentImpl(self);
+            }
+        };
     }
 }

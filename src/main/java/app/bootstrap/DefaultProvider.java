@@ -1,17 +1,18 @@
 package app.bootstrap;
 
-import app.hilt.DependencyProvider;
-import app.viewmodel.CloseableRegistry;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
-public final class DefaultProvider implements DependencyProvider {
+import javax.inject.Provider;
+
+public final class DefaultProvider implements Provider<Object> {
 
     /**
-     * Each call creates a new CloseableRegistry; SingletonComponentImpl wraps this provider in a
-     * CachingProvider.
+     * Each call creates a new retained lifecycle; SingletonComponentImpl caches this provider's
+     * first instance.
      */
     @Override
     public Object get() {
-        return new CloseableRegistry();
+        return ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
     }
 
 }

@@ -5,10 +5,12 @@ import app.chat2.ChatComponent;
 import app.chat3.Chat3Component;
 import app.extra.ExtraComponent;
 import app.history.HistoryComponent;
-import app.hilt.ComponentMarker;
 import app.output.OutputComponent;
 import app.ui.recent.RecentComponent;
-import app.viewmodel.ViewModelComponent;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One object serves as every feature component listed. It holds only the app component, so all
@@ -22,12 +24,18 @@ public final class ScopedComponentImpl implements
         OutputComponent,
         FilesComponent,
         ExtraComponent,
-        ViewModelComponent,
-        ComponentMarker {
+        DefaultViewModelFactories.FragmentEntryPoint,
+        FragmentComponent,
+        GeneratedComponent {
 
     public final AppComponentImpl appComponent;
 
     public ScopedComponentImpl(AppComponentImpl appComponent) {
         this.appComponent = appComponent;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return appComponent.getHiltInternalFactoryFactory();
     }
 }

@@ -1,19 +1,27 @@
 package app.bootstrap;
 
-import app.hilt.CachingProvider;
-import app.hilt.ComponentMarker;
-import app.hilt.DependencyProvider;
-import app.hilt.ServiceEntryPoint;
-import app.hilt.SingletonEntryPoint;
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 public final class SingletonComponentImpl implements
-        SingletonEntryPoint,
-        ServiceEntryPoint,
-        ComponentMarker {
+        ActivityRetainedComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        GeneratedComponent {
 
     public final SingletonComponentImpl self = this;
     public final AppModule applicationComponent;
-    public final DependencyProvider provider;
+    public final Provider<Object> provider;
 
     /**
      * Every user of this component shares the one provider built here.
@@ -22,11 +30,27 @@ public final class SingletonComponentImpl implements
         this.applicationComponent = applicationComponent;
         DefaultProvider defaultProvider = new DefaultProvider();
         // Caches the first instance created by the default provider.
-        CachingProvider cachingProvider = new CachingProvider();
-        // The instance starts at the UNINITIALIZED sentinel, and the delegate is set before the
-        // provider is stored in the field.
-        cachingProvider.instance = CachingProvider.UNINITIALIZED;
-        cachingProvider.delegate = defaultProvider;
-        this.provider = cachingProvider;
+        this.provider = DoubleCheck.provider(defaultProvider);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) provider.get();
+    }
+
+    /** Builds the activity component of one activity over this retained component. */
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new AppComponentImpl(applicationComponent, self);
+            }
+        };
     }
 }

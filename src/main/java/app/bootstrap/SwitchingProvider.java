@@ -9,17 +9,18 @@ import app.chat.source.LocalDataSource;
 import app.chat2.ChatViewModel;
 import app.di.ChatModule;
 import app.history.HistoryViewModel;
-import app.hilt.DependencyProvider;
 import app.output.OutputViewModel;
 import app.prefs.PrefsStore;
 import app.splash.SplashViewModel;
 import app.ui.recent.RecentViewModel;
 
+import javax.inject.Provider;
+
 /**
  * One provider per view model, chosen by providerIndex 0–7. Each get() builds a new instance, and
  * nothing is cached here.
  */
-public final class SwitchingProvider implements DependencyProvider {
+public final class SwitchingProvider implements Provider<Object> {
 
     public final AppModule applicationComponent;
     public final ProvidersHolder moduleHolder;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.chat.HistoryDao;
 
-import prefs.PrefsStore;
+import app.prefs.PrefsStore;
 
 import coroutines.CoroutineLauncher;
 

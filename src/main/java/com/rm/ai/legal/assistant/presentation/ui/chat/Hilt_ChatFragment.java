@@ -1,34 +1,32 @@
 package com.rm.ai.legal.assistant.presentation.ui.chat;
 
-import N6.d_2;
-
-import O6.h_2;
-import O6.l_2;
-
-import Q6.b_2;
-
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.play_billing.p0_2;
 import com.rm.ai.legal.assistant.presentation.base.BaseAdFragment;
 
-import chatinjection.ChatFragmentComponent_GeneratedInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import app.chat2.ChatComponent;
+
 
 /**
- * The casts in onAttach require this to be a ChatFragment and n() to yield a
- * ChatFragmentComponent_GeneratedInjector.
+ * The casts in onAttach require this to be a ChatFragment and generatedComponent() to yield a
+ * ChatComponent.
  */
-public abstract class Hilt_ChatFragment extends BaseAdFragment implements b_2 {
-  public l_2 componentContext;
+public abstract class Hilt_ChatFragment extends BaseAdFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean hasBaseContext;
 
-  public volatile h_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -46,43 +44,43 @@ public abstract class Hilt_ChatFragment extends BaseAdFragment implements b_2 {
   }
 
   @Override
-  public final c0_2.c_2 getDefaultViewModelProviderFactory() {
-    return d_2.a(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
-      hasBaseContext = Ib.b_2.v(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = false;
     }
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     // The volatile field and the second check under the lock mean only one instance is made, and
     // it is fully built when another thread reads it.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new h_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.n();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    l_2 contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // This runs before ensureComponentContext, so a wrapper from an earlier attach must unwrap to
     // this same activity.
-    p0_2.i(contextWrapper == null || h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
       // Nothing to inject: the component and this are only cast, and the component null-checked.
-      ChatFragmentComponent_GeneratedInjector injector = (ChatFragmentComponent_GeneratedInjector) n();
+      ChatComponent injector = (ChatComponent) generatedComponent();
       ChatFragment fragment = (ChatFragment) this;
       injector.getClass();
     }
@@ -96,7 +94,7 @@ public abstract class Hilt_ChatFragment extends BaseAdFragment implements b_2 {
     // total.
     if (!injected) {
       injected = true;
-      ChatFragmentComponent_GeneratedInjector injector = (ChatFragmentComponent_GeneratedInjector) n();
+      ChatComponent injector = (ChatComponent) generatedComponent();
       ChatFragment fragment = (ChatFragment) this;
       injector.getClass();
     }
@@ -105,6 +103,6 @@ public abstract class Hilt_ChatFragment extends BaseAdFragment implements b_2 {
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

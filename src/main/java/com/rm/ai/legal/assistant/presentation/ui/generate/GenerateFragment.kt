@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import prefs.PrefsStore
+import app.prefs.PrefsStore
 import widget.SelectionPopup
 
 @AndroidEntryPoint
@@ -93,7 +93,7 @@ class GenerateFragment : Hilt_GenerateFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The consent flow starts only when no consent is stored.
-        if (!PrefsStore(requireContext()).hasConsent()) {
+        if (!PrefsStore(requireContext()).isConsentCompleted()) {
             initConsent()
         }
 

@@ -1,34 +1,32 @@
 package com.rm.ai.legal.assistant.presentation.ui.history;
 
-import N6.d_2;
-
-import O6.h_2;
-import O6.l_2;
-
-import Q6.b_2;
-
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.play_billing.p0_2;
 import com.rm.ai.legal.assistant.presentation.base.BaseAdFragment;
 
-import historyinjection.HistoryComponent_GeneratedInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import app.history.HistoryComponent;
+
 
 /**
- * Abstract base for HistoryFragment; onAttach requires this to be a HistoryFragment and n() to
- * return a HistoryComponent_GeneratedInjector.
+ * Abstract base for HistoryFragment; onAttach requires this to be a HistoryFragment and generatedComponent() to
+ * return a HistoryComponent.
  */
-public abstract class Hilt_HistoryFragment extends BaseAdFragment implements b_2 {
-  public l_2 componentContext;
+public abstract class Hilt_HistoryFragment extends BaseAdFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean hasBaseContext;
 
-  public volatile h_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -46,41 +44,41 @@ public abstract class Hilt_HistoryFragment extends BaseAdFragment implements b_2
   }
 
   @Override
-  public final c0_2.c_2 getDefaultViewModelProviderFactory() {
-    return d_2.a(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureComponentContext() {
     // The first call sets both the wrapper and hasBaseContext; later calls change neither.
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
-      hasBaseContext = Ib.b_2.v(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = false;
     }
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new h_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.n();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    l_2 contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // On a repeat attach, the existing wrapper must belong to the same activity.
-    p0_2.i(contextWrapper == null || h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
       // Nothing to inject: the component and this are only cast, and the component null-checked.
-      HistoryComponent_GeneratedInjector injector = (HistoryComponent_GeneratedInjector) n();
+      HistoryComponent injector = (HistoryComponent) generatedComponent();
       HistoryFragment fragment = (HistoryFragment) this;
       injector.getClass();
     }
@@ -94,7 +92,7 @@ public abstract class Hilt_HistoryFragment extends BaseAdFragment implements b_2
     // across the two.
     if (!injected) {
       injected = true;
-      HistoryComponent_GeneratedInjector injector = (HistoryComponent_GeneratedInjector) n();
+      HistoryComponent injector = (HistoryComponent) generatedComponent();
       HistoryFragment fragment = (HistoryFragment) this;
       injector.getClass();
     }
@@ -103,7 +101,7 @@ public abstract class Hilt_HistoryFragment extends BaseAdFragment implements b_2
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the inflater instead of changing it, and wraps a new l_2 on every call.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    // Clones the inflater instead of changing it, and wraps a new context wrapper on every call.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -19,7 +19,7 @@ import app.history.LoadHistoryJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import prefs.PrefsStore
+import app.prefs.PrefsStore
 
 @AndroidEntryPoint
 class HistoryFragment : Hilt_HistoryFragment() {
@@ -53,7 +53,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
         CoroutineScope(Dispatchers.IO).launch(block = LoadHistoryJob(viewModel))
 
         val prefs = PrefsStore(requireContext())
-        if (!prefs.isConsentGiven()) {
+        if (!prefs.isConsentCompleted()) {
             adType = AdType.AD_TYPE_ALL
             initConsent()
         }

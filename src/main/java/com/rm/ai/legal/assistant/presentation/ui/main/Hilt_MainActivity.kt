@@ -1,21 +1,13 @@
 package com.rm.ai.legal.assistant.presentation.ui.main
 
-import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import app.bootstrap.AppComponentImpl
-import entrypoints.PathUtils
-import factory.ActivityFactoryEntryPoint
-import app.viewmodel.DelegatingViewModelFactory
-import generated.GeneratedComponent
-import listeners.ContextListener
-import managers.ActivityComponentProvider
-import managers.ActivityViewModel
-import managers.SavedStateFactory
-import managers.ViewModelHolder
+import app.billing.BillingComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
-abstract class Hilt_MainActivity : AppCompatActivity(), GeneratedComponent {
+abstract class Hilt_MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
     /**
      * Volatile so a thread reading without the lock sees the manager once another thread assigns
@@ -23,61 +15,40 @@ abstract class Hilt_MainActivity : AppCompatActivity(), GeneratedComponent {
      */
     @Volatile
     @JvmField
-    var componentManager: ActivityComponentProvider? = null
+    var componentManager: ActivityComponentManager? = null
     @JvmField
     val componentLock = Any()
 
-    @JvmField
-    var viewModelHolder: ViewModelHolder? = null
     @JvmField
     var injected: Boolean = false
 
     init {
         // Registered in init so the listener is in place before onCreate makes the context
         // available.
-        addOnContextAvailableListener(ContextListener(this, 1))
+        addOnContextAvailableListener { inject() }
     }
 
-    override final val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() {
-            val defaultFactory = super.defaultViewModelProviderFactory
-            val factoryParts = (PathUtils.getEntryPoint(this, ActivityFactoryEntryPoint::class.java) as AppComponentImpl)
-                .getViewModelFactoryParts()
-            return DelegatingViewModelFactory(factoryParts.viewModelKeys, defaultFactory, factoryParts.componentBuilder)
-        }
-
-    override final fun generatedComponent(): Any = getComponentManager().generatedComponent()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-        if (application is GeneratedComponent) {
-            val holder = getComponentManager().holder
-            val factory = SavedStateFactory(holder.owner)
-            val retainedHolder = ViewModelProvider(holder.activity, factory)[ActivityViewModel::class].viewModelHolder
-            viewModelHolder = retainedHolder
-            // Only fill in creation extras the retained holder does not have yet
-            if (retainedHolder.creationExtras == null) {
-                retainedHolder.creationExtras = defaultViewModelCreationExtras as MutableCreationExtras
-            }
+    /** Nothing to inject: the activity component is only cast, once. */
+    fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as BillingComponent).javaClass
         }
     }
 
-    override final fun onDestroy() {
-        super.onDestroy()
-        // Cleared so the retained holder keeps no extras from this instance; the null check in
-        // onCreate refills them for the next instance.
-        viewModelHolder?.let { it.creationExtras = null }
-    }
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+
+    override final fun generatedComponent(): Any = componentManager().generatedComponent()
 
     // Lazily creates the component manager with double-checked locking
-    fun getComponentManager(): ActivityComponentProvider {
+    override fun componentManager(): ActivityComponentManager {
         // The unlocked check skips locking once the manager is set; the second check under the
         // lock stops two threads from each creating one.
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ActivityComponentProvider(this)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }

@@ -50,7 +50,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import model.PriceInfo
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), ProductAdapter.ProductSelectListener {
+class MainActivity : Hilt_MainActivity(), ProductAdapter.ProductSelectListener {
 
     val viewModel: MainViewModel by viewModels()
     lateinit var binding: ActivityMainBinding

@@ -20,7 +20,7 @@ import h.d_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import prefs.PrefsStore
+import app.prefs.PrefsStore
 import app.ai.files.SummaryViewModel
 
 @AndroidEntryPoint

@@ -12,7 +12,7 @@ import bindings.FragmentTemplateBinding
 import callbacks.HeadingAction
 import com.rm.ai.legal.assistant.presentation.ui.dashboard.DashboardHeadingItem
 import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
-import prefs.PrefsStore
+import app.prefs.PrefsStore
 import selection.TemplateSelectHandler
 import academic.storage.LegalTemplates
 import tracking.AnalyticsHelper
