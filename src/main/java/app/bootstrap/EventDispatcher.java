@@ -1,6 +1,6 @@
 package app.bootstrap;
 
-import app.consent.FormError;
+import com.google.android.ump.FormError;
 
 import com.rm.ai.legal.assistant.app.ConsentManager;
 
@@ -16,8 +16,6 @@ public final class EventDispatcher {
      * Every dispatch reaches the listener as a dismissal, with the error passed through unchanged.
      */
     public void dispatch(FormError error) {
-        // Get the consent provider
-        ConsentManager.ConsentManagerProvider provider = ConsentManager.provider;
         handler.onConsentFormDismissed(error);
     }
 }
