@@ -9,9 +9,9 @@ internal suspend fun creditCheck(summaryViewModel: SummaryViewModel) {
         val isConfigured = summaryViewModel.isConfigured.value == true
         // The defaults apply when the key is unset: 5 credits when configured, 2 otherwise.
         summaryViewModel.pageNumber = if (isConfigured) {
-            summaryViewModel.config.preferences.getInt("pro_credit_count", 5)
+            summaryViewModel.config.prefs.getInt("pro_credit_count", 5)
         } else {
-            summaryViewModel.config.preferences.getInt("free_credit_count", 2)
+            summaryViewModel.config.prefs.getInt("free_credit_count", 2)
         }
         EmptyHolder.log("availableFreeCredit: " + summaryViewModel.pageNumber)
         val historyList = summaryViewModel.repository.getHistoryByDate(getTodayDate())

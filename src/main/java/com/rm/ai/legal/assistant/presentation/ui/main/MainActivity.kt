@@ -178,10 +178,10 @@ class MainActivity : Hilt_MainActivity(), ProductAdapter.ProductSelectListener {
             }
         }
 
-        viewModel.appPreferences.sharedPreferences.getBoolean("force_app_update", false)
+        viewModel.appPreferences.prefs.getBoolean("force_app_update", false)
         // Latest version code published for the app
         val newAppVersionCode =
-            viewModel.appPreferences.sharedPreferences.getInt("new_app_version", 0)
+            viewModel.appPreferences.prefs.getInt("new_app_version", 0)
 
         // Version code of this build
         val currentAppVersionCode = 40
