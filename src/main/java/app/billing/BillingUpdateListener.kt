@@ -3,16 +3,19 @@ package app.billing
 import android.os.Bundle
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsResult
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import logging.AppLogger
 import model.PriceInfo
 
-class BillingUpdateListener(private val viewModel: BillingViewModel) : PurchasesResponseListener {
-    override fun onQueryPurchasesResponse(billingResult: BillingResult, list: MutableList<Purchase>) {
+class BillingUpdateListener(private val viewModel: BillingViewModel) : PurchasesResponseListener,
+    PurchasesUpdatedListener, ProductDetailsResponseListener {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, list: List<Purchase>) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && list.isNotEmpty()) {
             for (purchase in list) {
                 // Acknowledge purchases that are still unacknowledged
@@ -23,12 +26,12 @@ class BillingUpdateListener(private val viewModel: BillingViewModel) : Purchases
         }
     }
 
-    fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
-        viewModel.isLoading.h(true)
-        AppLogger.d("purchasesUpdatedListener responseCode:${billingResult.responseCode}  :::: purchases ${purchases?.size}")
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        viewModel.isLoading.postValue(true)
+        AppLogger.log("purchasesUpdatedListener responseCode:${billingResult.responseCode}  :::: purchases ${purchases?.size}")
         if (purchases?.isNotEmpty() == true) {
 
-            purchases[0].b()
+            purchases[0].purchaseToken
             purchases[0].developerPayload
         }
         if (billingResult.responseCode ==  0 && purchases != null) {
@@ -41,17 +44,17 @@ class BillingUpdateListener(private val viewModel: BillingViewModel) : Purchases
                 viewModel.acknowledgePurchase(purchase, true, false)
             }
         } else {
-            viewModel.isLoading.h(false)
+            viewModel.isLoading.postValue(false)
         }
     }
 
-    fun onProductDetailsResponse(
+    override fun onProductDetailsResponse(
         billingResult: BillingResult,
         result: QueryProductDetailsResult) {
 
         val list=arrayListOf<PriceInfo>()
         result.productDetailsList.forEach { product ->
-            AppLogger.d("BASE plan ${product.subscriptionOfferDetails?.get(0)?.basePlanId}")
+            AppLogger.log("BASE plan ${product.subscriptionOfferDetails?.get(0)?.basePlanId}")
             val offers = product.subscriptionOfferDetails
 
             // First pricing phase of the base plan that is not free
@@ -66,7 +69,7 @@ class BillingUpdateListener(private val viewModel: BillingViewModel) : Purchases
         if (list.size > 1) {
             list.sortWith(PriceInfoComparator())
         }
-        viewModel.productDetails.h(list)
-        viewModel.isLoading.h(false)
+        viewModel.productDetails.postValue(list)
+        viewModel.isLoading.postValue(false)
     }
 }

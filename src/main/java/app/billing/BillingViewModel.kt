@@ -3,14 +3,13 @@ package app.billing
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.prefs.PrefsStore
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.q_2
-import com.google.android.gms.internal.play_billing.u_2
-import i.E_2
-import i.p_2
-import p3.a_2
-import p3.i_2
-import p3.l_2
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import model.PriceInfo
 
 /**
  * ViewModel for billing and subscription management.
@@ -20,7 +19,7 @@ class BillingViewModel(val prefs: PrefsStore) : ViewModel() {
      * Must be assigned before any query or acknowledge call. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var billingClient: a_2
+    lateinit var billingClient: BillingClient
 
     val productWeekly = "sub_weekly"
     val productMonthly = "sub_monthly"
@@ -28,7 +27,8 @@ class BillingViewModel(val prefs: PrefsStore) : ViewModel() {
 
     val entitlements: MutableLiveData<List<Any>> = MutableLiveData(emptyList())
     val pendingPurchases: MutableLiveData<List<Purchase>> = MutableLiveData()
-    val errors: MutableLiveData<Throwable?> = MutableLiveData()
+    val errors: MutableLiveData<String?> = MutableLiveData()
+    val productDetails: MutableLiveData<List<PriceInfo>> = MutableLiveData()
 
     val isRetrying: MutableLiveData<Boolean> = MutableLiveData(false)
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(true)
@@ -42,65 +42,38 @@ class BillingViewModel(val prefs: PrefsStore) : ViewModel() {
 
             val productList =
                 listOf(productWeekly, productMonthly, productYearly).map { productId ->
-                    val productBuilder = X3.x_2(2)
-                    productBuilder.b = productId
-                    productBuilder.c = "subs"
-                    productBuilder.a()
+                    QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(productId)
+                        .setProductType(BillingClient.ProductType.SUBS)
+                        .build()
                 }
 
-            val paramsBuilder = E_2(7)
-            if (productList.isEmpty()) {
-                throw IllegalArgumentException("Product list cannot be empty.")
-            }
-            // all products except play pass ones must share one product type
-            val productTypes = HashSet<String>()
-            // Play pass entries are left out of the type check, so they may sit beside products of
-            // another type.
-            for (product in productList) {
-                if ("play_pass_subs" != product.b) {
-                    productTypes.add(product.b)
-                }
-            }
-            if (productTypes.size > 1) {
-                throw IllegalArgumentException("All products should be of the same product type.")
-            }
-            paramsBuilder.c = q_2.n(productList)
-            if (paramsBuilder.c == null) {
-                throw IllegalArgumentException("Product list must be set to a non empty list.")
-            }
-            val params = p_2(paramsBuilder)
+            val params = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
 
-            billingClient.d(params, BillingUpdateListener(this))
+            billingClient.queryProductDetailsAsync(params, BillingUpdateListener(this))
         }
     fun queryPurchases(first: Boolean) {
-        val queryState = kotlin.jvm.internal.C_2()
+        val queryState = kotlin.jvm.internal.Ref.BooleanRef()
         // isLoading follows first: a first load shows loading and a later refresh does not.
-        isLoading.h(first)
+        isLoading.postValue(first)
         val client = billingClient
 
-        val responseListener: i_2 = PurchaseQueryListener(this, queryState, first)
-        // When this returns null, the listener is called at once with the client's result, so it
-        // is still answered exactly once.
-        if (a_2.g(I3.b_2(client, responseListener, "subs"), 30000L, l_2(0, client, responseListener), client.r(), client.f()) == null) {
-            val result = client.u()
-            client.y(25, 9, result)
-            responseListener.a(result, u_2.p)
-        }
+        val responseListener: PurchasesResponseListener = PurchaseQueryListener(this, queryState, first)
+        client.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
+            responseListener
+        )
     }
     fun acknowledgePurchase(
         purchase: Purchase,
         firstPurchase: Boolean,
         isRetryingProduct: Boolean
     ) {
-        // optBoolean defaults to true, so purchase JSON without an "acknowledged" key counts as
-        // acknowledged and is skipped.
-        if (!purchase.c.optBoolean("acknowledged", true)) {
+        if (!purchase.isAcknowledged) {
             val client = billingClient
-            // A null token throws here, before any request is sent.
-            val purchaseToken = purchase.b() ?: throw IllegalArgumentException("Purchase token must be set")
-            val params = E4.j()
-            params.a = purchaseToken
-            client.a(
+            // A missing token throws here, before any request is sent.
+            val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+            client.acknowledgePurchase(
                 params,
                 PurchaseHandler(purchase, this, firstPurchase, isRetryingProduct)
             )

@@ -9,7 +9,7 @@ import logging.AppLogger
 
 class PurchaseQueryListener(   private val viewModel: BillingViewModel,private val found: Ref.BooleanRef,private val restoring: Boolean) :
     PurchasesResponseListener {
-    override fun onQueryPurchasesResponse(billingResult: BillingResult, list: MutableList<Purchase>) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, list: List<Purchase>) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             for (purchase in list) {
                 // Check purchase status
@@ -20,32 +20,32 @@ class PurchaseQueryListener(   private val viewModel: BillingViewModel,private v
 
                 if (purchaseState == Purchase.PurchaseState.PURCHASED && !isAcknowledged) {
                     // Acknowledge all unacknowledged purchases
-                    AppLogger.d("queryPurchasesAsync:: Acknowledging purchase  with orderId .")
+                    AppLogger.log("queryPurchasesAsync:: Acknowledging purchase  with orderId .")
                     viewModel.acknowledgePurchase(purchase,true, true)
 
                     // Consider this a successful subscription
                     found.element = true
                 } else if (purchaseState != Purchase.PurchaseState.PENDING && isAcknowledged) {
-                    AppLogger.d("queryPurchasesAsync:: ${purchase.products[0]}")
+                    AppLogger.log("queryPurchasesAsync:: ${purchase.products[0]}")
 
                     // Store preference
-                    viewModel.entitlements.prefs.edit().putBoolean("default_p", true).commit()
+                    viewModel.prefs.prefs.edit().putBoolean("default_p", true).commit()
 
                     // Save product info
-                    viewModel.entitlements.saveProductId(purchase.products[0])
+                    viewModel.prefs.saveProductId(purchase.products[0])
                     found.element = true
 
-                    viewModel.isPremium.h(true)
-                    viewModel.isLoading.h(false)
+                    viewModel.isPremium.postValue(true)
+                    viewModel.isLoading.postValue(false)
 
                     // Show reactivation message if restored purchase
                     if (restoring)
-                        viewModel.errors.h("Your subscription has been successfully reactivated")
+                        viewModel.errors.postValue("Your subscription has been successfully reactivated")
                 }
             }
         }
 
         // Stop the loading state once the query has been handled
-        viewModel.isLoading.h(false)
+        viewModel.isLoading.postValue(false)
     }
 }

@@ -1,12 +1,10 @@
 package app.compat
 
-import academic.storage.EmptyHolder
 import analytics.AnalyticsHelper
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import bridge.TextDecoder
 import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
 import com.rm.ai.legal.assistant.presentation.ui.product.ProductsFragment
 
@@ -44,23 +42,22 @@ class ProductButtonClickListener(
             2537, 2498, 2542, 2550, 2548, 2541, 2498, 2541, 2543, 2552, 2542, 2542, 2552, 2553)
         // These three values are decoded once and reused by the branches. Branch 2 logs under a
         // different event name.
-        val action = StringDecoder.decode(encodedStrings, 0, 26, 1075)
-        val eventName = TextDecoder.decode(encodedStrings, 26, 11, 3099)
-        val paramKey = CharDecoder.decode(encodedStrings, 133, 7, 3245)
+        val action = AndroidApiGuard.decodeShorts(encodedStrings, 0, 26, 1075)
+        val eventName = AndroidApiGuard.decodeShorts(encodedStrings, 26, 11, 3099)
+        val paramKey = AndroidApiGuard.decodeShorts(encodedStrings, 133, 7, 3245)
         when(position){
             0 -> {
-                val bundle = AnalyticsHelper.bundleOf(paramKey, TextDecoder.decode(encodedStrings, 341, 26, 2461))
+                val bundle = AnalyticsHelper.createBundle(paramKey, AndroidApiGuard.decodeShorts(encodedStrings, 341, 26, 2461))
 
                 // The cast assumes the fragment is attached to a MainActivity. A null or different
                 // activity throws here.
                 val activity = fragment.activity
                 (activity as MainActivity).logEvent(eventName, bundle)
-                ShortDecoder.finish(fragment)
+                fragment.dismiss()
             }
             1 -> {
-                CharDecoder.prepare(EmptyHolder)
                 val bundle = Bundle()
-                bundle.putString(paramKey, ShortDecoder.decode(encodedStrings, 283, 26, 651))
+                bundle.putString(paramKey, AndroidApiGuard.decodeShorts(encodedStrings, 283, 26, 651))
 
                 val activity = fragment.activity
                 (activity as MainActivity).logEvent(eventName, bundle)
@@ -68,26 +65,26 @@ class ProductButtonClickListener(
                 // This guard only covers an empty list. adapter.selectedIndex must still be within
                 // productList's range.
                 if (fragment.productList.isNotEmpty()) {
-                    fragment.onProductClick.onProductSelected(fragment.productList[fragment.adapter.selectedIndex])
+                    fragment.productClickListener?.onProductSelected(fragment.productList[fragment.adapter.selectedIndex])
                 }
             }
             2 -> {
-                val bundle = AnalyticsHelper.bundleOf(paramKey, CharDecoder.decode(encodedStrings, 226, 29, 2120))
+                val bundle = AnalyticsHelper.createBundle(paramKey, AndroidApiGuard.decodeShorts(encodedStrings, 226, 29, 2120))
 
                 val activity = fragment.activity
-                (activity as MainActivity).logEvent(StringDecoder.decode(encodedStrings, 255, 8, 2168), bundle)
+                (activity as MainActivity).logEvent(AndroidApiGuard.decodeShorts(encodedStrings, 255, 8, 2168), bundle)
 
                 // startActivity throws ActivityNotFoundException if no installed app handles this
                 // action and URI.
-                fragment.startActivity(Intent(action, Uri.parse(CharDecoder.decode(encodedStrings, 263, 20, 578))))
+                fragment.startActivity(Intent(action, Uri.parse(AndroidApiGuard.decodeShorts(encodedStrings, 263, 20, 578))))
             }
             else -> {
-                val bundle = AnalyticsHelper.bundleOf(paramKey, TextDecoder.decode(encodedStrings, 140, 26, 2921))
+                val bundle = AnalyticsHelper.createBundle(paramKey, AndroidApiGuard.decodeShorts(encodedStrings, 140, 26, 2921))
 
                 val activity = fragment.activity
                 (activity as MainActivity).logEvent(eventName, bundle)
 
-                fragment.startActivity(Intent(action, Uri.parse(StringDecoder.decode(encodedStrings, 166, 60, 638))))
+                fragment.startActivity(Intent(action, Uri.parse(AndroidApiGuard.decodeShorts(encodedStrings, 166, 60, 638))))
             }
         }
     }

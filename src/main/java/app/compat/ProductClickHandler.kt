@@ -5,9 +5,6 @@ import android.view.View
 import com.rm.ai.legal.assistant.presentation.ui.product.ProductAdapter
 import com.rm.ai.legal.assistant.presentation.ui.product.ProductsFragment
 import model.PriceInfo
-import java.util.ArrayList
-import p3.g_2
-import p3.f_2
 
 class ProductClickHandler(val fragment: ProductsFragment) : ProductAdapter.ProductSelectListener{
     /**
@@ -15,28 +12,28 @@ class ProductClickHandler(val fragment: ProductsFragment) : ProductAdapter.Produ
      * null, the selection is not forwarded.
      */
     override fun onProductSelected(product: PriceInfo) {
-        product.productDetails.j?.let {
-            val eligibleWithTrial = (it[0] as g_2?)?.c
+        product.productDetails.subscriptionOfferDetails?.let {
+            val eligibleWithTrial = it[0]?.pricingPhases
 
             eligibleWithTrial?.let {
-                val pricingPhaseList = (eligibleWithTrial.c) as ArrayList<f_2?>?
+                val pricingPhaseList = eligibleWithTrial.pricingPhaseList
                 pricingPhaseList?.let {
                     val signUpPrice = pricingPhaseList[0] ?: return
                     // This is a case-insensitive prefix match, so "free" and "FREE" also count.
-                    if(signUpPrice.a.startsWith("Free", true)){
+                    if(signUpPrice.formattedPrice.startsWith("Free", true)){
                         val subscriptionPriceTense = IdGenerator.billingPeriodLabel(product.productDetails)
                         // Only digits are kept, so "14 days" becomes "14". With no digits, the
                         // title reads "Start a -Day Free Trial".
-                        val trialTiming = "[^0-9]".toRegex().replace(signUpPrice.c, "")
-                        fragment.binding.titleText.text = "Start a $trialTiming-Day Free Trial"
-                        fragment.binding.subtitleText.text = "and then ${product.price}/${subscriptionPriceTense}"
-                        fragment.binding.subtitleText.visibility = View.VISIBLE
+                        val trialTiming = "[^0-9]".toRegex().replace(signUpPrice.billingPeriod, "")
+                        fragment.binding.title.text = "Start a $trialTiming-Day Free Trial"
+                        fragment.binding.priceMsg.text = "and then ${product.price}/${subscriptionPriceTense}"
+                        fragment.binding.priceMsg.visibility = View.VISIBLE
                     } else{
-                        fragment.binding.subtitleText.visibility = View.GONE
-                        fragment.binding.titleText.text = "Get Premium"
+                        fragment.binding.priceMsg.visibility = View.GONE
+                        fragment.binding.title.text = "Get Premium"
                     }
                     // The selection is forwarded in both branches, after the labels are set.
-                    fragment.onProductClick.onProductSelected(product)
+                    fragment.productClickListener?.onProductSelected(product)
                 }
             }
         }

@@ -7,31 +7,30 @@ import android.view.View
 import android.view.ViewGroup
 import app.compat.ProductClickHandler
 import app.databinding.PriceItemBinding
-import app.model.PriceInfo
-import app.util.AppLogger
-import app.util.periodLabel
+import academic.storage.IdGenerator
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.rm.ai.legal.assistant.R
-import L1.c_2
+import logging.AppLogger
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.Locale
-import q2.A_2
-import q2.X_2
+import model.PriceInfo
 
 /**
  * Binds each price option as a row and tracks one selected row. The row at index 0 is the baseline
  * that the other rows' savings are measured against.
  */
 class ProductAdapter(
-    private val products: List<PriceInfo>,
+    val products: List<PriceInfo>,
     private val currentPlan: String?,
-    private val listener: ProductClickHandler
-) : A_2() {
+    val listener: ProductClickHandler
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Defaults to the first row when there is no current plan or it matches no productId.
      */
-    private var selectedIndex = 0
+    var selectedIndex = 0
 
     init {
         if (currentPlan != null) {
@@ -46,15 +45,15 @@ class ProductAdapter(
         fun onProductSelected(product: PriceInfo)
     }
 
-    override fun j(parent: ViewGroup, viewType: Int): X_2 {
-        val binding: PriceItemBinding = c_2.a(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding: PriceItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.list_item_product,
             parent,
             false
         )
         // The clicked row's position is kept in the root view's tag
-        binding.d.setOnClickListener { view ->
+        binding.root.setOnClickListener { view ->
             val position: Int = view.tag as Int
             // Only the stored index changes on a click. Rows are restyled the next time they are
             // bound.
@@ -64,12 +63,12 @@ class ProductAdapter(
         return ProductViewHolder(binding)
     }
 
-    override fun i(holder: X_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val product = products[position]
 
         (holder as ProductViewHolder).binding.apply {
             priceInfo = product
-            d.tag = position
+            root.tag = position
             // Rows are recycled, so the badge is hidden first and is shown again only when a
             // saving is found.
             saveView.visibility = View.GONE
@@ -107,7 +106,7 @@ class ProductAdapter(
             }
 
             // Get context
-            val context = d.context
+            val context = root.context
 
             // Check Build version
             val sdkVersion = Build.VERSION.SDK_INT
@@ -157,31 +156,31 @@ class ProductAdapter(
             }
 
             // Show the first pricing phase that is not a free one
-            val paidPhase = product.details.j?.get(0)?.c?.c
-                ?.find { it.a.contains("Free", ignoreCase = true).not() }
+            val paidPhase = product.productDetails.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList
+                ?.find { it.formattedPrice.contains("Free", ignoreCase = true).not() }
             // The first phase whose name lacks "Free" is used. When none exists, these two texts
             // are left as they are.
             if (paidPhase != null) {
-                trialDaysView.text = paidPhase.a
-                unitView.text = "per " + product.details.periodLabel()
+                trialDaysView.text = paidPhase.formattedPrice
+                unitView.text = "per " + IdGenerator.billingPeriodLabel(product.productDetails)
             }
 
             // Check if product has free trial offer
-            val firstPhase = product.details.j?.get(0)?.c?.c?.get(0)
+            val firstPhase = product.productDetails.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)
             if (firstPhase != null) {
-                val v: String = firstPhase.c
+                val v: String = firstPhase.billingPeriod
                 // All non-digit characters are removed, so "x14y" becomes "14".
                 val r = Regex("[^0-9]").replace(v, "")
-                if (firstPhase.a.contains("Free", ignoreCase = true)) {
+                if (firstPhase.formattedPrice.contains("Free", ignoreCase = true)) {
                     priceDetailView.text = r + " Days Free Trial"
                     priceDetailView.visibility = View.VISIBLE
                 } else {
                     priceDetailView.visibility = View.GONE
                 }
             }
-            AppLogger.d("currentPlan:: $currentPlan ::: ${product.productId}")
+            AppLogger.log("currentPlan:: $currentPlan ::: ${product.productId}")
             val activeServices =
-                currentPlan != null && currentPlan.equals(product.planId, ignoreCase = true)
+                currentPlan != null && currentPlan.equals(product.productId, ignoreCase = true)
             // This runs after the trial block so that "Current Plan" overrides any trial text and
             // the hidden state.
             if (activeServices) {
@@ -201,8 +200,8 @@ class ProductAdapter(
         }
     }
 
-    override fun b(): Int = products.size
+    override fun getItemCount(): Int = products.size
 
     class ProductViewHolder(val binding: PriceItemBinding) :
-        X_2(binding.d)
+        RecyclerView.ViewHolder(binding.root)
 }

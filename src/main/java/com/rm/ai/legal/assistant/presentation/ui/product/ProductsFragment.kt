@@ -1,10 +1,8 @@
 package com.rm.ai.legal.assistant.presentation.ui.product
 
-import A6.FreeUseAdapter
-import A6.MultiTaskHandler
-import A6.ProductButtonClickListener
-import A6.ProductClickHandler
-import H6.IdGenerator
+import academic.storage.IdGenerator
+import app.compat.ProductButtonClickListener
+import app.compat.ProductClickHandler
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -18,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.rm.ai.legal.assistant.app.AIDocumentGeneratorApplication
 import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
 import app.databinding.AbstractSubscriptionBinding
-import q6.PriceInfo
+import model.PriceInfo
 
 /**
  * Full-screen subscription dialog that back and outside taps cannot dismiss.
@@ -27,9 +25,9 @@ class ProductsFragment : DialogFragment() {
 
     lateinit var binding: AbstractSubscriptionBinding
     lateinit var productList: List<PriceInfo>
-    lateinit var adapter: ProductListAdapter
+    lateinit var adapter: ProductAdapter
     var currentPlan: String? = null
-    var productClickListener: ProductListAdapter.OnProductClick? = null
+    var productClickListener: ProductAdapter.ProductSelectListener? = null
 
     companion object
 
@@ -41,7 +39,7 @@ class ProductsFragment : DialogFragment() {
     fun setupProductList() {
         if (this::binding.isInitialized) {
             if (this::productList.isInitialized) {
-                adapter = ProductListAdapter(productList, currentPlan, ProductClickHandler(this))
+                adapter = ProductAdapter(productList, currentPlan, ProductClickHandler(this))
                 if (productList.isNotEmpty()) {
                     // Only the first product sets the header. If its first pricing phase is
                     // missing, the header stays unchanged.
@@ -55,7 +53,7 @@ class ProductsFragment : DialogFragment() {
                                 ?.get(0)
                         if (pricingPhase != null) {
                             if (pricingPhase.formattedPrice.startsWith("Free", true)) {
-                                val billingPeriod = IdGenerator.formatBillingPeriod(productDetails)
+                                val billingPeriod = IdGenerator.billingPeriodLabel(productDetails)
                                 // Keeps only the digits of the period, e.g. "P7D" gives "7", shown
                                 // as "Start a 7-day free trial".
                                 val daysCategory = Regex("[^0-9]").replace(pricingPhase.billingPeriod, "")
@@ -77,10 +75,10 @@ class ProductsFragment : DialogFragment() {
     override fun onAttach(activity: Context) {
         super.onAttach(activity)
         try {
-            // The activity must implement OnProductClick and be a MainActivity. The product list
+            // The activity must implement ProductSelectListener and be a MainActivity. The product list
             // must already be loaded, or the !! throws NullPointerException, which is not caught.
-            productClickListener = requireActivity() as ProductListAdapter.OnProductClick
-            productList = (requireActivity() as MainActivity).getMainViewModel().productList.value!!
+            productClickListener = requireActivity() as ProductAdapter.ProductSelectListener
+            productList = (requireActivity() as MainActivity).viewModel.productDetails.value!!
             setupProductList()
         } catch (e: ClassCastException) {
             throw ClassCastException(("$activity must implement OnArticleSelectedListener"))
@@ -117,7 +115,7 @@ class ProductsFragment : DialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        (requireActivity().application as AIDocumentGeneratorApplication).isProductsDialogShown = false
+        (requireActivity().application as AIDocumentGeneratorApplication).isShowingPaywall = false
     }
 
     override fun onStart() {
@@ -134,8 +132,6 @@ class ProductsFragment : DialogFragment() {
 
         // Hidden until setupProductList finds a free first phase.
         binding.priceMsg.visibility = View.GONE
-        // The instance is not kept.
-        FreeUseAdapter(MultiTaskHandler(this, 0))
         binding.rvProducts.layoutManager = LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
