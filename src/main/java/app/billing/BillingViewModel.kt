@@ -35,7 +35,7 @@ class BillingViewModel(val prefs: PrefsStore) : ViewModel() {
     /**
      * Seeded from the stored preference, so it holds a value before any billing response arrives.
      */
-    val isPremium: MutableLiveData<Boolean?> = MutableLiveData(prefs.isPremium())
+    val isPremium: MutableLiveData<Boolean?> = MutableLiveData(prefs.isProEnabled())
     val listener = BillingUpdateListener(this)
 
     fun queryProductDetails() {

@@ -14,6 +14,9 @@ class PrefsStore(context: Context) {
     /** True once a purchase has unlocked pro ("default_p", written by billing). */
     fun isProEnabled(): Boolean = prefs.getBoolean("default_p", false)
 
+    /** The subscribed product's id, read back as "plan_name" (the paywall's current plan). */
+    fun saveProductId(productId: String) = prefs.edit().putString("plan_name", productId).apply()
+
     fun isConsentCompleted(): Boolean = prefs.getBoolean("consent_completed", false)
 
     fun setConsentCompleted() = prefs.edit().putBoolean("consent_completed", true).apply()

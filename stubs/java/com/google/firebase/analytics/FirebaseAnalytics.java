@@ -7,6 +7,15 @@ import android.os.Bundle;
 import android.util.Log;
 
 public final class FirebaseAnalytics {
+    public static final class Event {
+        public static final String SCREEN_VIEW = "screen_view";
+    }
+
+    public static final class Param {
+        public static final String SCREEN_CLASS = "screen_class";
+        public static final String SCREEN_NAME = "screen_name";
+    }
+
     private static FirebaseAnalytics instance;
 
     private FirebaseAnalytics() {}
