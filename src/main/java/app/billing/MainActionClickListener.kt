@@ -18,7 +18,7 @@ class MainActionClickListener(private val activity: MainActivity, private val ac
         when(actionId){
 
             0->{
-                if (mainActivity.viewModel.isPremium.d()==true){
+                if (mainActivity.viewModel.isPremium.value==true){
                     NavigationUI.navigateUp(mainActivity.navController,mainActivity.appBarConfiguration)
 
                 }else{
@@ -33,8 +33,8 @@ class MainActionClickListener(private val activity: MainActivity, private val ac
                             }
 
                             else -> {
-                                if (mainActivity.viewModel.isPremium.d() == false) {
-                                    mainActivity.showInterstitialThen(NavigationDialogCallback(mainActivity))
+                                if (mainActivity.viewModel.isPremium.value == false) {
+                                    mainActivity.showInterstitialAd { NavigationDialogCallback(mainActivity).navigateNext() }
                                 } else {
                                     NavigationUI.navigateUp(mainActivity.navController, mainActivity.appBarConfiguration)
                                 }
@@ -56,15 +56,15 @@ class MainActionClickListener(private val activity: MainActivity, private val ac
                 mainActivity.showProductsSheet()
             }
             else->{
-                AppLogger.d("tv_upgrade::tv_upgrade :: ${mainActivity.viewModel.entitlements.prefs.getString("plan_name", null)}")
+                AppLogger.log("tv_upgrade::tv_upgrade :: ${mainActivity.viewModel.prefs.prefs.getString("plan_name", null)}")
                 val bundle = Bundle()
                 bundle.putString("click","event_dashboard_upgrade_pressed")
                 mainActivity.logEvent("Main",bundle)
 
-                if (mainActivity.viewModel.productDetails.d()?.isNotEmpty() == true) {
+                if (mainActivity.viewModel.productDetails.value?.isNotEmpty() == true) {
                     (mainActivity.application as AIDocumentGeneratorApplication).isShowingPaywall = true
-                    val currentPlan = if (mainActivity.viewModel.isPremium.d() == true) {
-                        mainActivity.viewModel.entitlements.prefs.getString("plan_name", null)
+                    val currentPlan = if (mainActivity.viewModel.isPremium.value == true) {
+                        mainActivity.viewModel.prefs.prefs.getString("plan_name", null)
                     } else {
                         null
                     }
@@ -73,8 +73,8 @@ class MainActionClickListener(private val activity: MainActivity, private val ac
                         putString("CurrentPlan", currentPlan)
                     }
 
-                    val productsFragment = ProductsFragment()
-                    mainActivity.productsDialog = productsFragment
+                    val productsFragment = ProductsFragment().apply { arguments = bundle }
+                    mainActivity.productsFragment = productsFragment
                     productsFragment.show(mainActivity.supportFragmentManager, "ProductsFragment")
                 }
             }

@@ -6,29 +6,30 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.rm.ai.legal.assistant.R
-import com.rm.ai.legal.assistant.databinding.LayoutProgressBinding
+import androidx.lifecycle.Observer
+import app.databinding.LoadingBindingBase
 import com.rm.ai.legal.assistant.presentation.base.BaseAdFragment
 import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
 import com.rm.ai.legal.assistant.presentation.ui.view.CelebrationDialog
 import app.ai.files.DismissDialogListener
 import logging.AppLogger
 
-class MainLiveDataObserver(private val activity: MainActivity, private val actionId: Int): (Any?) -> Unit {
+class MainLiveDataObserver(private val activity: MainActivity, private val actionId: Int): Observer<Any?> {
 
-    override operator fun invoke(value: Any?) {
+    override fun onChanged(value: Any?) {
         val mainActivity=activity
         when(actionId){
             0->{
                 val it=value
 
-                AppLogger.d("isProEnabled: $it")
+                AppLogger.log("isProEnabled: $it")
                 if (it as Boolean) {
                     // In observer for isPremium, enhance the navigation icons for Pro users
                      mainActivity.binding.bottomNavView.menu.getItem(1).setIcon(R.drawable.ic_chat)
-                     mainActivity.binding.sideNavView.menu.getItem(2).setIcon(R.drawable.ic_chat)
-                    mainActivity.binding.upgradeView.visibility = View.GONE
-                    mainActivity.binding.proView.visibility = View.VISIBLE
-                     mainActivity.productsDialog?.dismiss()
+                     mainActivity.binding.navView.menu.getItem(2).setIcon(R.drawable.ic_chat)
+                    mainActivity.binding.upgradeButton.visibility = View.GONE
+                    mainActivity.binding.premiumBadge.visibility = View.VISIBLE
+                     mainActivity.productsFragment?.dismiss()
 
                      mainActivity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment?.let { newsFragment->
                         (newsFragment as BaseAdFragment).onAdsReady()
@@ -36,14 +37,14 @@ class MainLiveDataObserver(private val activity: MainActivity, private val actio
 
                 } else {
                     mainActivity.binding.bottomNavView.menu.getItem(1).setIcon(R.drawable.ic_chat_lock)
-                    mainActivity.binding.sideNavView.menu.getItem(2).setIcon(R.drawable.ic_chat_lock)
+                    mainActivity.binding.navView.menu.getItem(2).setIcon(R.drawable.ic_chat_lock)
 
-                    mainActivity.binding.proView.visibility = View.GONE
-                    mainActivity.binding.upgradeView.visibility = View.VISIBLE
+                    mainActivity.binding.premiumBadge.visibility = View.GONE
+                    mainActivity.binding.upgradeButton.visibility = View.VISIBLE
 
-                    AppLogger.d("mainViewModel.isProEnabled.observe:: ${mainActivity.productsShown}")
+                    AppLogger.log("mainViewModel.isProEnabled.observe:: ${mainActivity.isProductsShown}")
                     // Show products bottom sheet if not showing
-                    if (!mainActivity.productsShown) {
+                    if (!mainActivity.isProductsShown) {
                         mainActivity.showProductsSheet()
                     }
                 }
@@ -53,7 +54,7 @@ class MainLiveDataObserver(private val activity: MainActivity, private val actio
                 val it=value as Boolean
                 if (it) {
                     val pd=AlertDialog.Builder(mainActivity, R.style.DialogTheme)
-                    val binding = LayoutProgressBinding.inflate(mainActivity.layoutInflater, mainActivity.binding.root as ViewGroup, false)
+                    val binding = LoadingBindingBase.inflate(mainActivity.layoutInflater, mainActivity.binding.root as ViewGroup, false)
                     val dialogLayout: View = binding.root
                     pd.setView(dialogLayout)
                     mainActivity.appBarHelper = pd.create()
@@ -76,14 +77,14 @@ class MainLiveDataObserver(private val activity: MainActivity, private val actio
             3->{
                 val it=value as List<*>
                 if (it.isNotEmpty()) {
-                    AppLogger.d("productsList ${it.size}")
+                    AppLogger.log("productsList ${it.size}")
                     // Mark first time as false once we have products
-                    if (mainActivity.viewModel.entitlements.prefs.getBoolean("isFirst", true) && it.isNotEmpty()) {
-                        mainActivity.viewModel.entitlements.prefs.edit().putBoolean("isFirst", false).apply()
+                    if (mainActivity.viewModel.prefs.prefs.getBoolean("isFirst", true) && it.isNotEmpty()) {
+                        mainActivity.viewModel.prefs.prefs.edit().putBoolean("isFirst", false).apply()
                     }
 
                     // Show bottom sheet if needed and products are available
-                    if (!mainActivity.productsShown) {
+                    if (!mainActivity.isProductsShown) {
                         mainActivity.showProductsSheet()
                     }
                 }
@@ -101,7 +102,7 @@ class MainLiveDataObserver(private val activity: MainActivity, private val actio
                     }
                     dialog.arguments = bundle
                     dialog.show(mainActivity.supportFragmentManager, "CelebrationDialog")
-                    mainActivity.viewModel.errors.g("")
+                    mainActivity.viewModel.errors.value = ""
 
                 }
             }

@@ -8,13 +8,13 @@ import logging.AppLogger
 
 class NavigationDialogCallback(private val activity: MainActivity): SplashNavigation {
     override fun navigateNext() {
-        AppLogger.d("Navigating to screen")
+        AppLogger.log("Navigating to screen")
         NavigationUI.navigateUp(activity.navController,activity.appBarConfiguration)
 
     }
 
     override fun navigateNextWith(event: LoadAdError?) {
-        AppLogger.d("Navigating to screen")
+        AppLogger.log("Navigating to screen")
         NavigationUI.navigateUp(activity.navController,activity.appBarConfiguration)
 
     }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton
 import com.rm.ai.legal.assistant.R
 import app.databinding.ConstraintButtonsBinding
 import listeners.AppExitDialogClickListener
-import viewtools.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class AppExitDialog : DialogFragment() {
     private lateinit var binding: ConstraintButtonsBinding
@@ -25,21 +25,21 @@ class AppExitDialog : DialogFragment() {
         // id always holds the ID most recently looked up, so the exception below names the first
         // view that is missing.
         var id = R.id.btn_no
-        val btnNo = ViewLookup.findChildViewById<MaterialButton>(view, id)
+        val btnNo = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (btnNo != null) {
             id = R.id.btn_yes
-            val btnYes = ViewLookup.findChildViewById<MaterialButton>(view, id)
+            val btnYes = ViewBindings.findChildViewById<MaterialButton>(view, id)
             if (btnYes != null) {
                 id = R.id.guideline
                 // The guideline, image and texts are only checked for presence. Only the root and
                 // the two buttons go into the binding.
-                if (ViewLookup.findChildViewById<Guideline>(view, id) != null) {
+                if (ViewBindings.findChildViewById<Guideline>(view, id) != null) {
                     id = R.id.iv_exit
-                    if (ViewLookup.findChildViewById<ImageView>(view, id) != null) {
+                    if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
                         id = R.id.tv_exit
-                        if (ViewLookup.findChildViewById<TextView>(view, id) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                             id = R.id.tv_exit_msg
-                            if (ViewLookup.findChildViewById<TextView>(view, id) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                 // Assumes the layout root is a ConstraintLayout. Any other root
                                 // fails here with ClassCastException.
                                 val root = view as ConstraintLayout

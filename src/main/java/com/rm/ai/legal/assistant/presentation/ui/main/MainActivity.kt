@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBarDrawerToggle
-import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AlertDialog
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
@@ -34,13 +34,18 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import app.billing.BillingSetupListener
+import app.billing.BillingViewModel
+import app.billing.MainActionClickListener
+import app.billing.MainLiveDataObserver
+import app.billing.MainNavigationItemListener
+import app.databinding.MainActivityBaseBinding
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
 import com.rm.ai.legal.assistant.R
 import com.rm.ai.legal.assistant.app.AIDocumentGeneratorApplication
-import com.rm.ai.legal.assistant.app.GoogleMobileAdsConsentManager
-import com.rm.ai.legal.assistant.databinding.ActivityMainBinding
+import com.rm.ai.legal.assistant.app.ConsentManager
 import com.rm.ai.legal.assistant.presentation.component.dialog.AppExitDialog
 import com.rm.ai.legal.assistant.presentation.ui.dashboard.DashboardFragment
 import com.rm.ai.legal.assistant.presentation.ui.product.ProductAdapter
@@ -50,14 +55,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import model.PriceInfo
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), ProductAdapter.ProductSelectListener {
+class MainActivity : Hilt_MainActivity(), ProductAdapter.ProductSelectListener {
 
-    val viewModel: MainViewModel by viewModels()
-    lateinit var binding: ActivityMainBinding
+    val viewModel: BillingViewModel by viewModels()
+    lateinit var binding: MainActivityBaseBinding
     lateinit var appBarConfiguration: AppBarConfiguration
     lateinit var navController: NavController
 
-    lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
+    lateinit var googleMobileAdsConsentManager: ConsentManager
     var interstitialAd: InterstitialAd? = null
 
     lateinit var toggle: ActionBarDrawerToggle
@@ -66,12 +71,14 @@ class MainActivity : AppCompatActivity(), ProductAdapter.ProductSelectListener {
 
     var isProductsShown = false
     var productsFragment: ProductsFragment? = null
+    /** The progress dialog shown while billing is loading. */
+    var appBarHelper: AlertDialog? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         window.decorView
         super.onCreate(savedInstanceState)
-        binding = ActivityMainBinding.inflate(LayoutInflater.from(this))
+        binding = MainActivityBaseBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
         // Times are in epoch seconds, so the token expires one hour after issue, for example iat
@@ -90,9 +97,8 @@ class MainActivity : AppCompatActivity(), ProductAdapter.ProductSelectListener {
         """.trimIndent()
         )
 
-        Z4.c_2.a(Firebase).a()
         googleMobileAdsConsentManager =
-            GoogleMobileAdsConsentManager.getInstance(this)
+            ConsentManager.getInstance(this)
 
 
         appUpdateManager = AppUpdateManagerFactory.create(this)
@@ -105,7 +111,8 @@ class MainActivity : AppCompatActivity(), ProductAdapter.ProductSelectListener {
 
         supportActionBar?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        binding.toolbar.setNavigationOnClickListener { onSupportNavigateUp() }
+        binding.toolbar.setNavigationOnClickListener(MainActionClickListener(this, 0))
+        binding.fabCreate.setOnClickListener(MainActionClickListener(this, 1))
         binding.navView.setNavigationItemSelectedListener(::onMenuItemSelected)
 
         // Initialize toolbar navigation icon
@@ -117,13 +124,8 @@ class MainActivity : AppCompatActivity(), ProductAdapter.ProductSelectListener {
         }
 
         // Upgrade button click listeners
-        binding.upgradeButton.setOnClickListener {
-            showProductsSheet()
-        }
-
-        binding.premiumButton.setOnClickListener {
-            showProductsSheet()
-        }
+        binding.premiumButton.setOnClickListener(MainActionClickListener(this, 2))
+        binding.upgradeButton.setOnClickListener(MainActionClickListener(this, 3))
 
         // App version text
         binding.versionText.text = "App Version 2.13"
@@ -146,7 +148,7 @@ class MainActivity : AppCompatActivity(), ProductAdapter.ProductSelectListener {
         // Set up observers
         with(viewModel) {
             // Subscription state
-            activeSubscriptions.observe(this@MainActivity) { activeSubs ->
+            entitlements.observe(this@MainActivity) { activeSubs ->
                 binding.cardFree.visibility =
                     if (activeSubs.isNotEmpty()) View.GONE else View.VISIBLE
             }
@@ -163,25 +165,27 @@ class MainActivity : AppCompatActivity(), ProductAdapter.ProductSelectListener {
             }
 
             // Products loaded
-            products.observe(this@MainActivity) {
+            productDetails.observe(this@MainActivity) {
                 // Every emission of products requests a new interstitial ad.
                 binding.premiumText.text = getString(R.string.one_time_payment)
                 loadInterstitialAd()
             }
 
             // Purchases
-            purchases.observe(this@MainActivity) {
+            pendingPurchases.observe(this@MainActivity) {
             }
 
-            // Product details
-            productDetails.observe(this@MainActivity) {
-            }
+            // Pro navigation, progress dialog, paywall on first products, celebration message
+            isPremium.observe(this@MainActivity, MainLiveDataObserver(this@MainActivity, 0))
+            isLoading.observe(this@MainActivity, MainLiveDataObserver(this@MainActivity, 1))
+            productDetails.observe(this@MainActivity, MainLiveDataObserver(this@MainActivity, 3))
+            errors.observe(this@MainActivity, MainLiveDataObserver(this@MainActivity, 5))
         }
 
-        viewModel.appPreferences.sharedPreferences.getBoolean("force_app_update", false)
+        viewModel.prefs.prefs.getBoolean("force_app_update", false)
         // Latest version code published for the app
         val newAppVersionCode =
-            viewModel.appPreferences.sharedPreferences.getInt("new_app_version", 0)
+            viewModel.prefs.prefs.getInt("new_app_version", 0)
 
         // Version code of this build
         val currentAppVersionCode = 40
@@ -209,9 +213,9 @@ class MainActivity : AppCompatActivity(), ProductAdapter.ProductSelectListener {
             .enablePendingPurchases(
                 PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
             )
-            .setListener(viewModel.purchasesUpdatedListener)
+            .setListener(viewModel.listener)
             .build()
-        viewModel.billingClient.startConnection(BillingConnectionListener(viewModel))
+        viewModel.billingClient.startConnection(BillingSetupListener(viewModel))
     }
 
     override fun onStop() {
@@ -239,19 +243,13 @@ class MainActivity : AppCompatActivity(), ProductAdapter.ProductSelectListener {
     }
 
     /**
-     * Only the three ids below are handled. Any other id returns false, so the tapped item is not
-     * marked as selected.
+     * The three ids below are handled here; chat and the rest go to MainNavigationItemListener.
      */
     private fun onMenuItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.dashboardFragment -> {
-                // Pops back to the dashboard and keeps it on the stack. saveState = false discards
-                // the state of the popped destinations.
-                navController.popBackStack(
-                    R.id.dashboardFragment,
-                    inclusive = false,
-                    saveState = false
-                )
+                // Pops back to the dashboard and keeps it on the stack.
+                navController.popBackStack(R.id.dashboardFragment, false)
                 true
             }
 
@@ -265,7 +263,7 @@ class MainActivity : AppCompatActivity(), ProductAdapter.ProductSelectListener {
                 true
             }
 
-            else -> false
+            else -> MainNavigationItemListener(this).onNavigationItemSelected(item)
         }
     }
 
@@ -528,7 +526,7 @@ class MainActivity : AppCompatActivity(), ProductAdapter.ProductSelectListener {
                 val bundle = Bundle().apply {
                     putString("CurrentPlan", null)
                 }
-                productsFragment = ProductsFragment()
+                productsFragment = ProductsFragment().apply { arguments = bundle }
                 productsFragment?.show(supportFragmentManager, "ProductsFragment")
             }
         }

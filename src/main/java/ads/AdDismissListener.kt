@@ -1,0 +1,6 @@
+package ads
+
+/** What runs once an interstitial is dismissed, fails to show, or was never loaded. */
+fun interface AdDismissListener {
+    fun onDismiss()
+}
