@@ -66,7 +66,7 @@ class ClickHandler(
                 adapter.selectedIndex = position
                 adapter.notifyItemChanged(position)
                 val product = adapter.products[adapter.selectedIndex]
-                adapter.listener.k(product)
+                adapter.listener.onProductSelected(product)
             }
 
             2 -> {

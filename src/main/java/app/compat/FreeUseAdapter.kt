@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.rm.ai.legal.assistant.R
-import databinding.ListItemFreeUseBinding
+import app.databinding.ConstraintBindingBase
 
 /**
  * The adapter always shows exactly one row, whose background follows selected.
@@ -20,7 +20,7 @@ class FreeUseAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val item_binding = DataBindingUtil.inflate<ListItemFreeUseBinding>(
+        val item_binding = DataBindingUtil.inflate<ConstraintBindingBase>(
             layoutInflater,
             R.layout.list_item_free_use,
             parent,
@@ -45,5 +45,5 @@ class FreeUseAdapter(
         }
     }
 
-    class FreeUseViewHolder(val binding: ListItemFreeUseBinding) : RecyclerView.ViewHolder(binding.root)
+    class FreeUseViewHolder(val binding: ConstraintBindingBase) : RecyclerView.ViewHolder(binding.root)
 }

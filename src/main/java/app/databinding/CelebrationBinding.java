@@ -11,7 +11,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.rm.ai.legal.assistant.AppResources;
 
-import L1.i_2;
 
 public final class CelebrationBinding extends CelebrationBaseBinding{
     public static final SparseIntArray viewIds;
@@ -27,7 +26,7 @@ public final class CelebrationBinding extends CelebrationBaseBinding{
 
     public CelebrationBinding(View lifecycleOwner) {
         // Size 5 covers the root at slot 0 plus slots 1 to 4 from viewIds.
-        this(lifecycleOwner, i_2.P(lifecycleOwner, 5, viewIds));
+        this(lifecycleOwner, mapBindings(lifecycleOwner, 5, viewIds));
     }
 
     // Takes the views mapped once from the layout root
@@ -37,30 +36,31 @@ public final class CelebrationBinding extends CelebrationBaseBinding{
         super(lifecycleOwner, (MaterialButton) views[4], (LottieAnimationView) views[1], (android.widget.TextView) views[3]);
         Guideline guideline = (Guideline) views[2];
         ((ConstraintLayout) views[0]).setTag(null);
-        U(lifecycleOwner);
-        // Shares the lock with K() and M(); 0x1 keeps M() true until K() clears it.
+        setRootTag(lifecycleOwner);
+        // Shares the lock with executeBindings() and hasPendingBindings(); 0x1 keeps hasPendingBindings()
+        // true until executeBindings() clears it.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean Q(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView;
 
 import com.rm.ai.legal.assistant.AppResources;
 
-import L1.i_2;
 
 public final class LoadingBarBinding extends LoadingBindingBase {
 
@@ -23,7 +22,7 @@ public final class LoadingBarBinding extends LoadingBindingBase {
 
   public LoadingBarBinding(View view) {
     // 2 covers slot 0, the root CardView, and slot 1, the progress bar.
-    this(view, i_2.P(view, 2, viewIdMap));
+    this(view, mapBindings(view, 2, viewIdMap));
   }
 
   private LoadingBarBinding(
@@ -39,24 +38,24 @@ public final class LoadingBarBinding extends LoadingBindingBase {
 
     ((CardView) bindings[0]).setTag(null);
 
-    U(view);
+    setRootTag(view);
 
     synchronized (this) {
       // Only bit 1 is pending; K clears it and changes no view.
       dirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,7 +65,7 @@ public final class LoadingBarBinding extends LoadingBindingBase {
   }
 
   @Override
-  public final boolean Q(
+  public final boolean onFieldChange(
       Object object,
       int fieldId,
       int index

@@ -1,10 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import L1.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LoadingBindingBase extends i_2 {
+import com.rm.ai.legal.assistant.AppResources;
+
+
+public abstract class LoadingBindingBase extends ViewDataBinding {
 
   public static final int defaultTagIndex = 0;
 
@@ -15,5 +21,9 @@ public abstract class LoadingBindingBase extends i_2 {
   ) {
     // Forwards component, view and index to the superclass unchanged.
     super(component, view, index);
+  }
+
+  public static LoadingBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+    return DataBindingUtil.inflate(inflater, AppResources.layout.layout_progress, parent, attach);
   }
 }

@@ -9,8 +9,9 @@ import androidx.cardview.widget.CardView;
 
 import com.rm.ai.legal.assistant.AppResources;
 
-import M1.b_2;
-import app.model.PriceInfo;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import model.PriceInfo;
 
 public final class PriceItemBinding extends PriceItemBindingBase {
 
@@ -30,7 +31,7 @@ public final class PriceItemBinding extends PriceItemBindingBase {
   public long dirtyFlags;
 
   /**
-   * Unlike most bindings here, dirtyFlags starts at 0 and the constructor sets no bit, so M is
+   * Unlike most bindings here, dirtyFlags starts at 0 and the constructor sets no bit, so hasPendingBindings is
    * false right after construction.
    */
   public PriceItemBinding(
@@ -42,15 +43,15 @@ public final class PriceItemBinding extends PriceItemBindingBase {
         llNameContiner,
         clCardContainer,
         tvName,
-        tvPriceDetail,
-        tvSave,
         tvTrialDays,
+        tvSave,
+        tvPriceDetail,
         tvUnit
     );
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -65,17 +66,17 @@ public final class PriceItemBinding extends PriceItemBindingBase {
 
     // A null priceInfo gives a null name instead of skipping the write.
     if (conditionFlag != 0 && priceInfo != null) {
-      nameValue = priceInfo.name;
+      nameValue = priceInfo.getName();
     }
 
     if (conditionFlag != 0) {
       // Executing desired text
-      b_2.b(nameView, nameValue);
+      TextViewBindingAdapter.setText(nameView, nameValue);
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -85,7 +86,7 @@ public final class PriceItemBinding extends PriceItemBindingBase {
   }
 
   @Override
-  public final boolean Q(
+  public final boolean onFieldChange(
       Object object,
       int fieldId,
       int index

@@ -6,10 +6,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.model.PriceInfo;
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PriceItemBindingBase extends i_2 {
+import model.PriceInfo;
+
+public abstract class PriceItemBindingBase extends ViewDataBinding {
 
   // views
   public final LinearLayout nameContainer;

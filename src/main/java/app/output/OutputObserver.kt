@@ -23,7 +23,7 @@ class OutputObserver(
         val c = fragment
         when (kind) {
             0 -> {
-                (c.activity as MainActivity).handleBack()
+                (c.activity as MainActivity).handleBackPress()
             }
             1 -> {
                 // Kind 1 requires a non-null String; a null value makes the cast throw.

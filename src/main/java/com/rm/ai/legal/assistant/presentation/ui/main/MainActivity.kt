@@ -135,7 +135,7 @@ class MainActivity : Hilt_MainActivity(), ProductAdapter.ProductSelectListener {
         val navigationView = binding.navView
         val headerView = navigationView.getHeaderView(0)
         val tvUpdateTitle = headerView.findViewById<TextView>(R.id.tv_upgrade)
-        tvUpdateTitle.setOnClickListener {
+        tvUpdateTitle?.setOnClickListener {
             openPlayStoreForAppUpdate()
         }
 

@@ -138,7 +138,7 @@ class OutputFragment : Hilt_OutputFragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as MainActivity).logScreenView("OutputFragment")
+        (activity as MainActivity).trackScreenView("OutputFragment")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

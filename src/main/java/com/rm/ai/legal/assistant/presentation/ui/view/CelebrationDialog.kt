@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import bindings.DialogCelebrationBinding
+import app.databinding.CelebrationBaseBinding
 import app.compat.ClickHandler
 
 class CelebrationDialog : DialogFragment() {
 
-    lateinit var binding: DialogCelebrationBinding
+    lateinit var binding: CelebrationBaseBinding
     var message: String? = null
 
     companion object {
@@ -24,7 +24,7 @@ class CelebrationDialog : DialogFragment() {
         arguments?.let {
             message = it.getString("Message")
         }
-        binding = DialogCelebrationBinding.inflate(inflater, container, false)
+        binding = CelebrationBaseBinding.inflate(inflater, container, false)
 
         return binding.root
     }
