@@ -1,0 +1,88 @@
+package com.rm.ai.legal.assistant.presentation.ui.main
+
+import android.os.Looper
+import android.util.Log
+import androidx.recyclerview.widget.RecyclerView
+import com.rm.ai.legal.assistant.R
+import com.rm.ai.legal.assistant.app.AIDocumentGeneratorApplication
+import com.rm.ai.legal.assistant.presentation.component.dialog.AppExitDialog
+import com.rm.ai.legal.assistant.presentation.ui.product.ProductsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/**
+ * The main shell: the paywall that opens once the store's products arrive, navigation, back.
+ * Kept out of src/test/java until MainActivity compiles (it needs the data-binding runtime, the
+ * nav graph's fragments, BaseAdFragment and the compat guards); then it moves there. It passed
+ * against placeholder fragments that only call trackScreenView in onResume.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private fun launch(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun paywall(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentByTag("ProductsFragment") as ProductsFragment?
+
+    @Test
+    fun paywallListsTheStoreProductsAndAPurchaseAttemptLeavesTheUserUnpaid() {
+        val activity = launch()
+        val paywall = paywall(activity)!!
+        val rows = paywall.binding.rvProducts
+        assertEquals(3, rows.adapter!!.itemCount)
+        assertTrue((activity.application as AIDocumentGeneratorApplication).isShowingPaywall)
+
+        // Continue buys the selected plan; the store's flow ends without a purchase.
+        paywall.binding.btnContinue.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, activity.viewModel.isPremium.value)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("CelebrationDialog"))
+
+        paywall.binding.clColl1.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(paywall(activity))
+        assertFalse((activity.application as AIDocumentGeneratorApplication).isShowingPaywall)
+    }
+
+    @Test
+    fun bottomNavAndDrawerMoveBetweenScreensAndBackOnTheDashboardAsksToExit() {
+        val activity = launch()
+        paywall(activity)!!.binding.clColl1.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.binding.bottomNavView.selectedItemId = R.id.historyFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.historyFragment, activity.navController.currentDestination!!.id)
+        assertTrue(ShadowLog.getLogsForTag("FA").any { it.msg.contains("Document-HistoryFragment") })
+
+        activity.binding.navView.menu.performIdentifierAction(R.id.settingFragment, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.settingFragment, activity.navController.currentDestination!!.id)
+
+        // Away from the dashboard, back goes up (no interstitial is ever loaded).
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.historyFragment, activity.navController.currentDestination!!.id)
+
+        activity.binding.bottomNavView.selectedItemId = R.id.dashboardFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.dashboardFragment, activity.navController.currentDestination!!.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("AppExitDialog") as AppExitDialog?)
+        assertFalse(activity.isFinishing)
+    }
+}
