@@ -1,6 +1,8 @@
 package com.rm.ai.legal.assistant.presentation.ui.product
 
 import academic.storage.IdGenerator
+import app.compat.FreeUseAdapter
+import app.compat.MultiTaskHandler
 import app.compat.ProductButtonClickListener
 import app.compat.ProductClickHandler
 import android.app.Dialog
@@ -62,6 +64,8 @@ class ProductsFragment : DialogFragment() {
                                 binding.priceMsg.visibility = View.VISIBLE
                             } else {
                                 binding.priceMsg.visibility = View.GONE
+        // The instance is not kept.
+        FreeUseAdapter(MultiTaskHandler(this, 0))
                                 binding.title.text = "Get Premium"
                             }
                         }
@@ -132,6 +136,8 @@ class ProductsFragment : DialogFragment() {
 
         // Hidden until setupProductList finds a free first phase.
         binding.priceMsg.visibility = View.GONE
+        // The instance is not kept.
+        FreeUseAdapter(MultiTaskHandler(this, 0))
         binding.rvProducts.layoutManager = LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
