@@ -1,0 +1,16 @@
+// Stand-in for AndroidX Data Binding's DataBinderMapper (see ViewDataBinding): turns an inflated
+// layout's root into its generated binding.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class DataBinderMapper {
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.emptyList();
+    }
+}
