@@ -62,6 +62,16 @@ class BillingViewModelTest {
     }
 
     @Test
+    fun restoringFindsNoPurchaseAndStopsLoading() {
+        val viewModel = connectedViewModel()
+        viewModel.queryPurchases(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, viewModel.isPremium.value)
+        assertFalse(viewModel.isLoading.value!!)
+        assertEquals(null, viewModel.errors.value)
+    }
+
+    @Test
     fun anUnacknowledgedPurchaseIsAcknowledgedAndUnlocksPremiumWithTheWelcomeMessage() {
         val viewModel = connectedViewModel()
         val purchase = Purchase(

@@ -5,6 +5,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.compat.ClickHandler
 import app.compat.ProductClickHandler
 import app.databinding.PriceItemBinding
 import academic.storage.IdGenerator
@@ -52,14 +53,9 @@ class ProductAdapter(
             parent,
             false
         )
-        // The clicked row's position is kept in the root view's tag
-        binding.root.setOnClickListener { view ->
-            val position: Int = view.tag as Int
-            // Only the stored index changes on a click. Rows are restyled the next time they are
-            // bound.
-            selectedIndex = position
-            listener.onProductSelected(products[position])
-        }
+        // The clicked row's position is kept in the root view's tag; ClickHandler kind 1 moves the
+        // selection, redraws the old and new rows and hands the product to the listener.
+        binding.root.setOnClickListener(ClickHandler(this, 1))
         return ProductViewHolder(binding)
     }
 
