@@ -1,12 +1,13 @@
 package app.chat2;
 
-import S.S0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls ShowTypingIndicator again with the captured flags; the Integer argument is unboxed but
+ * Calls TypingIndicator again with the captured flags; the Integer argument is unboxed but
  * never used.
  */
 public final class ChangedFlagLambda implements Function2 {
@@ -18,9 +19,9 @@ public final class ChangedFlagLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S.o_2 $composer = (S.o_2) obj;
+        Composer $composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        TypingIndicator.ShowTypingIndicator(S0_2.a(this.$changed | 1), $composer);
+        TypingIndicatorKt.TypingIndicator($composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.chat2;
 
-import S.S0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls ShowTypewriterText again with the captured text and completion callback.
+ * Calls TypewriterText again with the captured text and completion callback.
  */
 public final class LabelContent implements Function2 {
     public final String $text;
@@ -22,12 +23,12 @@ public final class LabelContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S.o_2 $composer = (S.o_2) obj;
+        Composer $composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit of the captured $changed is forced on; the Integer argument is only
         // null-checked.
-        int changedFlags = S0_2.a(this.$changed | 1);
-        TypewriterText.ShowTypewriterText(this.$text, this.$onComplete, $composer, changedFlags);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        TypewriterTextKt.TypewriterText(this.$text, this.$onComplete, $composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -116,25 +116,25 @@ fun MessageItem(
                 ) {
                     // Text of exactly three dots marks a pending reply and shows the animated
                     // indicator instead of text.
-                    if (message.text == "...") {
+                    if (message.content == "...") {
                         TypingIndicator()
                     } else {
                         // Read messages render at once and stay selectable. Unread ones animate
                         // and call onItemRendered when typing ends.
                         if (message.isRead) {
                             SelectionContainer {
-                                ChatTextUtils.MessageTextContent(message)
+                                MessageTextContent(message)
                             }
                         } else {
                             TypewriterText(
-                                text = message.text,
+                                text = message.content,
                                 onFinished = { onItemRendered(message) }
                             )
                         }
                     }
 
                     // Display action buttons below content if it's not loading/typing
-                    if (message.text != "...") {
+                    if (message.content != "...") {
                         Row(
                             horizontalArrangement = Arrangement.End,
                             verticalAlignment = Alignment.CenterVertically
@@ -143,11 +143,9 @@ fun MessageItem(
                                 modifier = Modifier
                                     .size(40.dp)
                                     .padding(8.dp)
-                                    .clickable {
-                                        // Delete is offered for both senders, and the callback
-                                        // gets the whole message rather than the index.
-                                        onDeleteMessage(message)
-                                    },
+                                    // Delete is offered for both senders, and the callback gets
+                                    // the whole message rather than the index.
+                                    .clickable(onClick = MessageCallbackAction(onDeleteMessage, message, 0)::invoke),
                                 painter = painterResource(R.drawable.ic_delete),
                                 contentDescription = "delete",
                             )
@@ -162,7 +160,7 @@ fun MessageItem(
                                         .clickable {
                                             val sendIntent: Intent = Intent().apply {
                                                 action = Intent.ACTION_SEND
-                                                putExtra(Intent.EXTRA_TEXT, message.text)
+                                                putExtra(Intent.EXTRA_TEXT, message.content)
                                                 type = "text/plain"
                                             }
                                             // With a null title the chooser shows its default

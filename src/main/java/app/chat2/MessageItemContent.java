@@ -1,6 +1,7 @@
 package app.chat2;
 
-import S.S0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.rm.ai.legal.assistant.data.model.Message;
 
@@ -9,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls ShowMessageItem again with the captured index, message, loading flag, content and click
- * handlers, so all seven captured values must match that call's parameter order.
+ * Calls MessageItem again with the captured index, message, selection mode, check, rendered and
+ * delete handlers, so all seven captured values must match that call's parameter order.
  */
 public final class MessageItemContent implements Function2 {
     public final int $index;
@@ -33,12 +34,12 @@ public final class MessageItemContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S.o_2 $composer = (S.o_2) obj;
+        Composer $composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit of the captured $changed is forced on before S0_2.a; the Integer argument
         // is ignored.
-        int changedFlags = S0_2.a(this.$changed | 1);
-        MessageItem.ShowMessageItem(this.$index, this.$message, this.$isLoading, this.$content, this.$onClick, this.$onLongClick, $composer, changedFlags);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        MessageItemKt.MessageItem(this.$index, this.$message, this.$isLoading, this.$content, this.$onClick, this.$onLongClick, $composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

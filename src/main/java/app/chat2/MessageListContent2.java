@@ -1,6 +1,7 @@
 package app.chat2;
 
-import S.S0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls renderMessageList again with the captured messages, loading and typing flags, content and
+ * Calls ChatScreen again with the captured messages, loading and typing flags, content and
  * item handlers; the Integer argument is unboxed but not used.
  */
 public final class MessageListContent2 implements Function2 {
@@ -33,11 +34,11 @@ public final class MessageListContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S.o_2 $composer = (S.o_2) obj;
+        Composer $composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit of the captured $changed is forced on before S0_2.a.
-        int changedFlags = S0_2.a(this.$changed | 1);
-        ChatMessageListKt.renderMessageList(this.messages, this.$isLoading, this.$isTyping, this.$content, this.$onItemClick, this.$onItemLongClick, $composer, changedFlags);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        ChatMessageListKt.ChatScreen(this.messages, this.$isLoading, this.$onItemClick, this.$onItemLongClick, null, $composer, changedFlags, 16);
         return Unit.INSTANCE;
     }
 }
