@@ -21,7 +21,7 @@ for aar in sorted(os.listdir(os.path.join(target, 'aar-files'))):
         if 'classes.jar' in z.namelist():
             with zipfile.ZipFile(io.BytesIO(z.read('classes.jar'))) as jar:
                 jar.extractall(os.path.join(target, 'test-classes' if aar in TEST_ONLY else 'classes'),
-                               [n for n in jar.namelist() if not n.startswith('META-INF/')])
+                               [n for n in jar.namelist() if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
 shutil.rmtree(libres, ignore_errors=True)
 shutil.rmtree(gen, ignore_errors=True)
 os.makedirs(gen)

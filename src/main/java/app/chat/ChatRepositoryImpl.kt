@@ -22,7 +22,7 @@ import java.util.UUID
 
 class ChatRepositoryImpl(
     private val remoteApi: ApiService,
-    private val localDataSource: LocalDataSource,
+    val localDataSource: LocalDataSource,
 ) {
     /**
      * Returns the active session id, or the id of a new "New Chat" session when none is active.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that marks the captured message read; it never suspends.
  */
-public final class MarkMessageReadAction extends SuspendLambda implements Function2 {
+public final class MarkMessageReadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message $message;
 
     public MarkMessageReadAction(Message $message, Continuation continuation) {
