@@ -29,6 +29,12 @@ ANDROID_ATTR = re.compile(r'<attr\s[^>]*name="android:[^>]*>')
 FORMAT = re.compile(r'\s+format="[^"]*"')
 ID_TAG = re.compile(r'<id\s+name="([^"]+)"\s*/>')
 ID_REF = re.compile(r'@\+?id/([A-Za-z0-9_.]+)')
+# Attributes of the framework that aapt links against; a library's styleable entry for a newer
+# android: attribute (API 31's lStar) is left out, since aapt 1 cannot resolve it.
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+framework_attrs = set(re.findall(r'spec resource 0x0101\w+ android:attr/(\w+)',
+                                 subprocess.run(['aapt', 'dump', 'resources', FRAMEWORK], capture_output=True, text=True).stdout))
+NEWER_ATTR = re.compile(r'\s*<attr\s+name="android:(\w+)"\s*/>')
 packages, res_dirs, ids = [], [], set()
 for name in sorted(os.listdir(aars)):
     base = os.path.join(aars, name)
@@ -50,6 +56,7 @@ for name in sorted(os.listdir(aars)):
                 continue
             text = open(os.path.join(dirpath, f), encoding='utf-8').read()
             ids.update(ID_REF.findall(text))
+            text = NEWER_ATTR.sub(lambda m: m.group(0) if m.group(1) in framework_attrs else '', text)
             text = ANDROID_ATTR.sub(lambda m: FORMAT.sub('', m.group(0)), text)
             text = ID_TAG.sub(r'<item type="id" name="\1"/>', text)
             open(os.path.join(out, f), 'w', encoding='utf-8').write(text)
