@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
  * Dispatches on action: 0 sends the typed message, 1 swaps the button card for the detail card, 2
  * exports the selected exchange as a PNG, and any other value opens the new-chat popup.
  */
-internal class ChatClickListener(private val fragment: ChatFragment, private val action: Int) : View.OnClickListener {
+class ChatClickListener(private val fragment: ChatFragment, private val action: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (action) {
@@ -107,22 +107,22 @@ internal class ChatClickListener(private val fragment: ChatFragment, private val
                 val clickedMessageIndex = fragment.viewModel.messages.indexOfFirst { it.isSelected && it.sender == MessageSender.BOT }
 
                 if (clickedMessageIndex != -1) {
-                    botResponse = fragment.viewModel.messages[clickedMessageIndex].text
+                    botResponse = fragment.viewModel.messages[clickedMessageIndex].content
                     // The prompt comes only from the message directly above the reply. The index >
                     // 0 check keeps index − 1 in range.
                     if (clickedMessageIndex > 0 && fragment.viewModel.messages[clickedMessageIndex - 1].sender == MessageSender.USER) {
-                        userPrompt = fragment.viewModel.messages[clickedMessageIndex - 1].text
+                        userPrompt = fragment.viewModel.messages[clickedMessageIndex - 1].content
                     } else {
                         userPrompt = "User Prompt (Not directly preceding)"
                     }
                 } else {
                     val selectedUserMessageIndex = fragment.viewModel.messages.indexOfFirst { it.isSelected && it.sender == MessageSender.USER }
                     if (selectedUserMessageIndex != -1) {
-                        userPrompt = fragment.viewModel.messages[selectedUserMessageIndex].text
+                        userPrompt = fragment.viewModel.messages[selectedUserMessageIndex].content
                         // The size check keeps index + 1 in range. When the next message is not
                         // from the bot, only the prompt is drawn.
                         if (selectedUserMessageIndex < fragment.viewModel.messages.size - 1 && fragment.viewModel.messages[selectedUserMessageIndex + 1].sender == MessageSender.BOT) {
-                            botResponse = fragment.viewModel.messages[selectedUserMessageIndex + 1].text
+                            botResponse = fragment.viewModel.messages[selectedUserMessageIndex + 1].content
                         }
                     }
                 }

@@ -15,9 +15,9 @@ import com.rm.ai.legal.assistant.R
 import app.databinding.LinearButtonsBinding
 import listeners.ConfirmDialogClickListener
 import app.chat2.ChatFragmentHolder
-import viewtools.ViewLookup
+import androidx.viewbinding.ViewBindings
 
-class ConfirmDialog(private val listener: ChatFragmentHolder) : BottomSheetDialogFragment() {
+class ConfirmDialog(val listener: ChatFragmentHolder) : BottomSheetDialogFragment() {
     private lateinit var binding: LinearButtonsBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -27,19 +27,19 @@ class ConfirmDialog(private val listener: ChatFragmentHolder) : BottomSheetDialo
         // Each lookup overwrites id, so the error below reports the first missing view in this
         // order: title, no, yes, close, input layout, text.
         var id = R.id.actv_title
-        if (ViewLookup.findChildViewById<MaterialAutoCompleteTextView>(view, id) != null) {
+        if (ViewBindings.findChildViewById<MaterialAutoCompleteTextView>(view, id) != null) {
             id = R.id.btn_no
-            val btnNo = ViewLookup.findChildViewById<MaterialButton>(view, id)
+            val btnNo = ViewBindings.findChildViewById<MaterialButton>(view, id)
             if (btnNo != null) {
                 id = R.id.btn_yes
-                val btnYes = ViewLookup.findChildViewById<MaterialButton>(view, id)
+                val btnYes = ViewBindings.findChildViewById<MaterialButton>(view, id)
                 if (btnYes != null) {
                     id = R.id.iv_close
-                    if (ViewLookup.findChildViewById<ImageView>(view, id) != null) {
+                    if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
                         id = R.id.til_title
-                        if (ViewLookup.findChildViewById<TextInputLayout>(view, id) != null) {
+                        if (ViewBindings.findChildViewById<TextInputLayout>(view, id) != null) {
                             id = R.id.tv_text
-                            if (ViewLookup.findChildViewById<TextView>(view, id) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                 // Assumes the layout root is a LinearLayout, otherwise
                                 // ClassCastException.
                                 val root = view as LinearLayout

@@ -11,6 +11,9 @@ import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.chat2.ChatCallbacks
+import app.chat2.ChatClickListener
+import app.chat2.ChatScreen
 import app.chat2.ChatViewModel
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
@@ -18,7 +21,7 @@ import com.rm.ai.legal.assistant.data.model.Message
 import com.rm.ai.legal.assistant.data.model.MessageSender
 import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentChatBinding
+import app.databinding.ChatInputBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,9 +30,9 @@ import java.util.Date
 @AndroidEntryPoint
 class ChatFragment : Hilt_ChatFragment() {
 
-	private lateinit var binding: FragmentChatBinding
+	lateinit var binding: ChatInputBinding
 
-	private lateinit var viewModel: ChatViewModel
+	lateinit var viewModel: ChatViewModel
 
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +45,7 @@ class ChatFragment : Hilt_ChatFragment() {
 		inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
 	): View? {
 		viewModel = ViewModelProvider(this).get(ChatViewModel::class)
-		binding = FragmentChatBinding.inflate(inflater, container, false)
+		binding = ChatInputBinding.inflate(inflater, container, false)
 		return binding.root
 	}
 
@@ -68,7 +71,7 @@ class ChatFragment : Hilt_ChatFragment() {
 		if (viewModel.messages.isEmpty()) {
 			viewModel.messages.add(
 				Message(
-					timestamp = Date().time,
+					id = Date().time,
 					content = "Hello, how can I assist you today?",
 					sender = MessageSender.BOT
 				)
@@ -85,33 +88,32 @@ class ChatFragment : Hilt_ChatFragment() {
 			}
 		}
 		binding.sendIcon.setOnClickListener {
-			val text = binding.etInputText.text.trim().toString()
+			val text = binding.messageInput.text.toString().trim()
 			viewModel.sendPromt(text)
-			binding.etInputText.setText("")
+			binding.messageInput.setText("")
 		}
 		binding.cancelButton.setOnClickListener {
-			binding.sendingIndicator.visibility = View.GONE
+			binding.buttonCardView.visibility = View.GONE
 			binding.cancelButton.visibility = View.GONE
 			binding.sendIcon.visibility = View.VISIBLE
 		}
 		viewModel.viewModelScope.launch {
 			viewModel.loadChatHistory()
 		}
-		binding.saveButton.setOnClickListener {
-			viewModel.downloadMeetingSummary(requireContext())
-		}
+		// Saves the selected reply, with its prompt, as an image.
+		binding.saveButton.setOnClickListener(ChatClickListener(this, 2))
 		viewModel.messagesLiveData.observe(viewLifecycleOwner) {
 			// INVISIBLE keeps the new-chat button's space, so the layout does not shift when the
 			// list empties.
 			binding.btnNewChat.visibility = if (it.isEmpty()) View.INVISIBLE else View.VISIBLE
-			binding.etInputText.setText("")
+			binding.messageInput.setText("")
 			if (it.isNotEmpty()) {
 				binding.composeView.scrollTo(0, binding.composeView.bottom)
 			}
 		}
-		viewModel.errorLiveData.observe(viewLifecycleOwner) {}
+		viewModel.errorMessage.observe(viewLifecycleOwner) { ChatCallbacks(this, 0).invoke(it) }
 		viewModel.loadingLiveData.observe(viewLifecycleOwner) {
-			binding.sendingIndicator.visibility = if (it) View.VISIBLE else View.GONE
+			binding.buttonCardView.visibility = if (it) View.VISIBLE else View.GONE
 			binding.cancelButton.visibility = if (it) View.VISIBLE else View.GONE
 			binding.sendIcon.visibility = if (it) View.GONE else View.VISIBLE
 			isSending.value = it
@@ -119,6 +121,8 @@ class ChatFragment : Hilt_ChatFragment() {
 		viewLifecycleOwner.lifecycleScope.launch {
 			viewModel.isLoading.collect { isLoading.value = it }
 		}
+		// The new-chat button opens the popup whose "New chat" asks through ConfirmDialog.
+		binding.btnNewChat.setOnClickListener(ChatClickListener(this, 3))
 
 		// The cast throws if the host is not MainActivity; the error is recorded and the rest of
 		// the screen still works.
@@ -156,7 +160,8 @@ class ChatFragment : Hilt_ChatFragment() {
 					isSending.value = true
 					viewModel.sendPromt(message.content)
 				}
-			}
+			},
+			onDeleteMessage = { message: Message -> ChatCallbacks(this, 3).invoke(message) }
 		)
 	}
 
