@@ -7,9 +7,9 @@ import androidx.sqlite.db.SupportSQLiteQuery
  * Holds a query string as is; attach never binds any argument.
  */
 class SearchQuery(val query: String) : SupportSQLiteQuery {
-    override fun getSql(): String = query
+    override val sql: String get() = query
 
-    override fun getArgCount(): Int = 0
+    override val argCount: Int get() = 0
 
     override fun bindTo(statement: SupportSQLiteProgram) {
         // Nothing to bind: the query carries no arguments.
