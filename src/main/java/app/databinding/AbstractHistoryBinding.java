@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the empty-state group and the history list. Every subclass passes a null first argument
  * and 0 to the super constructor.
  */
-public abstract class AbstractHistoryBinding extends LayoutBinding {
+public abstract class AbstractHistoryBinding extends ViewDataBinding {
 
     public static final int sEmptyFlag = 0;
 

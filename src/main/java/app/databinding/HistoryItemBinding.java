@@ -10,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rm.ai.legal.assistant.AppResources;
 
-import L1.i_2;
-
 public final class HistoryItemBinding extends HistoryItemBindingBase {
 
   public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -31,7 +29,7 @@ public final class HistoryItemBinding extends HistoryItemBindingBase {
 
   public HistoryItemBinding(View view) {
     // 8 is one past the highest slot, 7; slot 0 is the root CardView.
-    this(view, i_2.P(view, 8, viewIdMap));
+    this(view, mapBindings(view, 8, viewIdMap));
   }
 
   private HistoryItemBinding(
@@ -52,24 +50,24 @@ public final class HistoryItemBinding extends HistoryItemBindingBase {
 
     ((CardView) bindings[0]).setTag(null);
 
-    U(view);
+    setRootTag(view);
 
     synchronized (this) {
-      // Only bit 1 is pending after construction; K clears it and writes to no view.
+      // Only bit 1 is pending after construction; executeBindings clears it and writes to no view.
       dirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -79,9 +77,9 @@ public final class HistoryItemBinding extends HistoryItemBindingBase {
   }
 
   @Override
-  public final boolean Q(
-      Object object,
+  public final boolean onFieldChange(
       int fieldId,
+      Object object,
       int index
   ) {
     return false;

@@ -3,7 +3,8 @@ package app.history
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListItemHistoryBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.HistoryItemBindingBase
 import com.rm.ai.legal.assistant.R
 import model.DocumentDetails
 import org.apache.commons.compress.compressors.snappy.a_2
@@ -22,23 +23,21 @@ class HistoryAdapter(
     override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
         val item = items[position]
         var dateTime = item.dateTime
-        // dateTime is expected as yyyyMMddHHmmss. A value that does not match throws
-        // ParseException.
+        // dateTime is expected as yyyyMMddHHmmss. A null or non-matching value is shown as it is.
         val inputFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
-        val date = inputFormat.parse(dateTime)
+        val date = try { inputFormat.parse(dateTime!!) } catch (e: Exception) { null }
         if (date != null) {
-            // Reformats the date as month, day and 12-hour time. If parse gave null, the raw
-            // string is shown.
+            // Reformats the date as month, day and 12-hour time.
             val outputFormat = SimpleDateFormat("MMM dd, hh:mm a", Locale.getDefault())
             dateTime = outputFormat.format(date)
         }
 
         val binding = holder.binding
         binding.dateText.setText(dateTime)
-        binding.titleText.setText(item.title)
+        binding.titleText.setText(item.documentType)
         // Newlines become spaces so the summary reads as one run of text.
         binding.summaryText.setText(
-            item.summary.replace("\n", " ", false)
+            item.result.orEmpty().replace("\n", " ", false)
         )
 
         // Tags are rewritten on every bind because holders are recycled, so a click always
@@ -50,9 +49,9 @@ class HistoryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {
-        val view = L1.c_2.a(
+        val view = DataBindingUtil.inflate<HistoryItemBindingBase>(
             LayoutInflater.from(parent.getContext()), R.layout.list_item_history, parent, false
-        ) as ListItemHistoryBinding
+        )
         // Listeners are attached once per holder. The row they act on comes from the tag.
         view.openButton.setOnClickListener(ItemClickListener(this, 0))
         view.shareButton.setOnClickListener(ItemClickListener(this, 1))
@@ -61,5 +60,5 @@ class HistoryAdapter(
         return HistoryViewHolder(view)
     }
 
-    class HistoryViewHolder(val binding: ListItemHistoryBinding) : RecyclerView.ViewHolder(binding.root)
+    class HistoryViewHolder(val binding: HistoryItemBindingBase) : RecyclerView.ViewHolder(binding.root)
 }

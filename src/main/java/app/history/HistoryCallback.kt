@@ -17,8 +17,8 @@ class HistoryCallback(val fragment: HistoryFragment, val mode: Int) : (Any?) -> 
                 // A null result is handled like an empty list and shows the empty view.
                 val list = result as List<*>?
                 if (list != null && !list.isEmpty()) {
-                    fragment.binding.emptyView.setVisibility(View.GONE)
-                    fragment.binding.recyclerView.setVisibility(View.VISIBLE)
+                    fragment.binding.emptyGroup.setVisibility(View.GONE)
+                    fragment.binding.historyList.setVisibility(View.VISIBLE)
                     // The adapter is built from the view model's current history, not from result,
                     // so that value must be set or this throws.
                     val details = fragment.viewModel.historyLiveData.value!!
@@ -26,11 +26,11 @@ class HistoryCallback(val fragment: HistoryFragment, val mode: Int) : (Any?) -> 
 
                     val layoutManager = LinearLayoutManager(fragment.requireContext())
                     layoutManager.setOrientation(RecyclerView.VERTICAL)
-                    fragment.binding.recyclerView.setLayoutManager(layoutManager)
-                    fragment.binding.recyclerView.setAdapter(adapter)
+                    fragment.binding.historyList.setLayoutManager(layoutManager)
+                    fragment.binding.historyList.setAdapter(adapter)
                 } else {
-                    fragment.binding.emptyView.setVisibility(View.VISIBLE)
-                    fragment.binding.recyclerView.setVisibility(View.GONE)
+                    fragment.binding.emptyGroup.setVisibility(View.VISIBLE)
+                    fragment.binding.historyList.setVisibility(View.GONE)
                 }
             }
             else -> {

@@ -5,7 +5,8 @@ class LoadHistoryJob(private val viewModel: HistoryViewModel) {
         try {
             // Loads at most 20 entries. An error leaves the current list unchanged.
             val historyList = viewModel.historyDao.getRecentHistory(20)
-            viewModel.historyLiveData.value = historyList.toMutableList()
+            // Runs on an IO thread, so the list is posted to the main thread.
+            viewModel.historyLiveData.postValue(historyList.toMutableList())
         } catch (r0: Exception) {
             r0.printStackTrace()
         }

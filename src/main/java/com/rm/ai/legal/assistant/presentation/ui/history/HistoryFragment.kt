@@ -14,7 +14,7 @@ import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractHistoryBinding
 import app.history.HistoryCallback
-import history.HistoryViewModel
+import app.history.HistoryViewModel
 import app.history.LoadHistoryJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,10 +47,10 @@ class HistoryFragment : Hilt_HistoryFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Observe history list
-        viewModel.historyList.observe(viewLifecycleOwner, Observer(HistoryCallback(this, 0)))
+        viewModel.historyLiveData.observe(viewLifecycleOwner, Observer(HistoryCallback(this, 0)))
 
         // Load history data
-        CoroutineScope(Dispatchers.IO).launch(block = LoadHistoryJob(viewModel))
+        CoroutineScope(Dispatchers.IO).launch { LoadHistoryJob(viewModel).run() }
 
         val prefs = PrefsStore(requireContext())
         if (!prefs.isConsentCompleted()) {
