@@ -62,7 +62,7 @@ public final class HistoryBinding extends AbstractHistoryBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
         return false;
     }
 

@@ -78,8 +78,8 @@ public final class HistoryItemBinding extends HistoryItemBindingBase {
 
   @Override
   public final boolean onFieldChange(
-      int fieldId,
       Object object,
+      int fieldId,
       int index
   ) {
     return false;
