@@ -4,8 +4,11 @@ import com.rm.ai.legal.assistant.data.model.DocumentRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The Generate job's request: the app's Retrofit client against the API server in stubs/. */
+@RunWith(RobolectricTestRunner::class)
 class ApiEndpointsTest {
 
     @Test

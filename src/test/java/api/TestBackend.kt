@@ -1,25 +1,19 @@
 package api
 
-import app.chat.source.ApiService
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import app.bootstrap.AppModule
+import appcontext.AppContextHolder
 import com.rm.ai.legal.assistant.utils.JwtUtils
-import networking.ApiInterceptor
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import org.robolectric.RuntimeEnvironment
 import server.ApiServer
 
-/** The API server from stubs/ on a free port, and the app's Retrofit client set up as AppModule.provideApi does. */
+/** The API server from stubs/ on a free port, and the app's own Retrofit client (AppModule.provideApi) pointed at it. */
 class TestBackend : AutoCloseable {
     private val server = ApiServer.start(0)
 
-    val service = ApiService(
-        Retrofit.Builder().baseUrl("http://${server.address.hostString}:${server.address.port}/")
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(CoroutineCallAdapterFactory())
-            .client(OkHttpClient.Builder().addInterceptor(ApiInterceptor()).build())
-            .build().create(ApiEndpoints::class.java)
-    )
+    val service = run {
+        System.setProperty("api.base.url", "http://${server.address.hostString}:${server.address.port}/")
+        AppModule(AppContextHolder(RuntimeEnvironment.getApplication())).provideApi()
+    }
 
     fun token(): String {
         val now = System.currentTimeMillis() / 1000
