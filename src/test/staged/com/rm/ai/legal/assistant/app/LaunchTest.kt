@@ -41,8 +41,11 @@ class LaunchTest {
     private fun launch(): Intent {
         val launchIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val launcher = Class.forName(launchIntent.component!!.className).asSubclass(Activity::class.java)
-        Robolectric.buildActivity(launcher, launchIntent).setup()
+        val splash = Robolectric.buildActivity(launcher, launchIntent).setup()
         idle(6)
+        // The launcher finishes itself once it has started the next screen.
+        assertTrue(splash.get().isFinishing)
+        splash.pause().stop().destroy()
         return shadowOf(app).nextStartedActivity
     }
 
@@ -83,11 +86,15 @@ class LaunchTest {
     @Test
     fun returnToForegroundWithoutAnAdLoadsNoneAndShowsNothing() {
         launch()
+        fun failedLoads() = ShadowLog.getLogsForTag("AppLogger").count { it.msg.startsWith("onAdFailedToLoad") }
+        val before = failedLoads()
+        // The process comes back to the foreground with onboarding in front: ProcessLifecycleOwner
+        // calls the application's onStart.
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
         app.onStart(ProcessLifecycleOwner.get())
         idle()
         val manager = app.appOpenAdManager
-        assertTrue(ShadowLog.getLogsForTag("AppLogger").any { it.msg.startsWith("onAdFailedToLoad") })
+        assertEquals(before + 1, failedLoads())
         assertFalse(manager.isLoading)
         assertFalse(manager.isShowing)
         assertNull(manager.appOpenAd)
