@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ConstraintBindingBase extends i_2 {
+public abstract class ConstraintBindingBase extends ViewDataBinding {
 
   // views
   public final ConstraintLayout rootLayout;

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rm.ai.legal.assistant.AppResources;
 
-import L1.i_2;
 
 public final class ProductCardBinding extends ConstraintBindingBase {
 
@@ -29,7 +28,7 @@ public final class ProductCardBinding extends ConstraintBindingBase {
 
   public ProductCardBinding(View view) {
     // 5 is one past the highest slot, 4.
-    this(view, i_2.P(view, 5, viewIdMap));
+    this(view, mapBindings(view, 5, viewIdMap));
   }
 
   private ProductCardBinding(
@@ -46,24 +45,24 @@ public final class ProductCardBinding extends ConstraintBindingBase {
 
     ((ConstraintLayout) bindings[0]).setTag(null);
 
-    U(view);
+    setRootTag(view);
 
     synchronized (this) {
       // Only bit 1 is pending; K just clears it and binds no values.
       dirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -73,7 +72,7 @@ public final class ProductCardBinding extends ConstraintBindingBase {
   }
 
   @Override
-  public final boolean Q(
+  public final boolean onFieldChange(
       Object object,
       int fieldId,
       int index

@@ -45,7 +45,11 @@ class MainActivityTest {
         assertEquals(3, rows.adapter!!.itemCount)
         assertTrue((activity.application as AIDocumentGeneratorApplication).isShowingPaywall)
 
-        // Continue buys the selected plan; the store's flow ends without a purchase.
+        // A tap on a plan selects it and starts its purchase; so does Continue. The store's flow
+        // ends without a purchase.
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(2, paywall.adapter.selectedIndex)
         paywall.binding.btnContinue.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, activity.viewModel.isPremium.value)
