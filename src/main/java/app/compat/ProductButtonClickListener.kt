@@ -53,7 +53,7 @@ class ProductButtonClickListener(
                 // activity throws here.
                 val activity = fragment.activity
                 (activity as MainActivity).logEvent(eventName, bundle)
-                fragment.dismiss()
+                ViewApiGuard.dismissDialog(fragment)
             }
             1 -> {
                 val bundle = Bundle()
