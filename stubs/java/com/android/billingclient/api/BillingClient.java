@@ -17,11 +17,9 @@ public class BillingClient {
         int OK = 0;
         int USER_CANCELED = 1;
         int SERVICE_DISCONNECTED = -1;
-        int ITEM_UNAVAILABLE = 4;
     }
 
     public @interface ProductType {
-        String INAPP = "inapp";
         String SUBS = "subs";
     }
 
@@ -60,10 +58,6 @@ public class BillingClient {
             }
             return new BillingClient(listener);
         }
-    }
-
-    public boolean isReady() {
-        return ready;
     }
 
     public void startConnection(BillingClientStateListener stateListener) {

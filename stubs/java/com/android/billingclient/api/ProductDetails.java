@@ -40,10 +40,6 @@ public final class ProductDetails {
         return name;
     }
 
-    public String getTitle() {
-        return name;
-    }
-
     public String getDescription() {
         return name + " subscription";
     }
