@@ -239,9 +239,8 @@ class ChatClickListener(private val fragment: ChatFragment, private val action: 
                     } catch (e: Exception) {
                         // Drop the half-written entry
                         mediaStoreUri?.let { resolver.delete(it, null, null) }
-                        withContext(Dispatchers.Main) {
-                            Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
-                        }
+                        @Suppress("UNCHECKED_CAST")
+                        withContext(Dispatchers.Main, ShowSaveFailureToast(context, e, null) as suspend CoroutineScope.() -> Unit)
                     } finally {
                         // This runs on both success and failure, so an opened stream is always
                         // closed.
@@ -264,7 +263,7 @@ class ChatClickListener(private val fragment: ChatFragment, private val action: 
                 v.getGlobalVisibleRect(location)
                 popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, location.left, location.bottom)
 
-                val newChatTextView = popupView.findViewById<TextView>(R.id.tv_new_chat)
+                val newChatTextView = popupView.findViewById<TextView>(R.id.tv_new_chat)!!
                 newChatTextView.setOnClickListener(ShowConfirmDialogListener(popupWindow, fragment))
             }
         }

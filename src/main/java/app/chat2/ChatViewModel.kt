@@ -97,6 +97,9 @@ class ChatViewModel(authRepository: HistoryDao, preferences: PrefsStore, @JvmFie
         messagesLiveData.value = messages.toList()
     }
 
+    /** Deletes one stored message by the id that a message item shows. */
+    suspend fun removeMessageByMessageId(id: String) = removeMessageByIdFromCache(id.toLong())
+
     /** Starts a new chat session called [title]: the list keeps only the greeting. */
     suspend fun newChat(title: String) {
         sessionLock.withLock { currentChatId.value = repository.localDataSource.createSession(title.ifBlank { "New Chat" }) }

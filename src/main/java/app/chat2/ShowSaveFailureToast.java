@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows a long toast for a failed image save; it never suspends.
  */
-public final class ShowSaveFailureToast extends SuspendLambda implements Function2 {
+public final class ShowSaveFailureToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Exception $e;
 
