@@ -18,12 +18,15 @@ import com.rm.ai.legal.assistant.data.local.db.AiDatabase
 import com.rm.ai.legal.assistant.data.model.MessageSender
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -60,6 +63,21 @@ class ChatScreenTest {
             waitUntil { reply !in texts(composeView) }
             assertEquals(listOf("Hello, how can I assist you today?"), viewModel.messages.map { it.content })
         }
+    }
+
+    @Test
+    fun aSendTheServerCannotAnswerEndsLoadingAndReportsTheError() {
+        val app = RuntimeEnvironment.getApplication()
+        val local = LocalDataSource(Room.databaseBuilder(app, AiDatabase::class.java, "AiDb").build())
+        val backend = TestBackend()
+        backend.close()
+        val viewModel = ChatViewModel(HistoryDao(backend.service, local), PrefsStore(app), ChatRepositoryImpl(backend.service, local))
+
+        runBlocking { viewModel.sendMessage(viewModel.syncChats(), "Draft a lease") }
+
+        assertNotNull(viewModel.errorMessage.value)
+        assertFalse(viewModel.isLoading.value)
+        assertEquals("Draft a lease", viewModel.messages.first { it.sender == MessageSender.USER }.content)
     }
 
     private fun waitUntil(condition: () -> Boolean) {
