@@ -36,7 +36,7 @@ public final class MessageItemContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The lowest bit of the captured $changed is forced on before S0_2.a; the Integer argument
+        // The lowest bit of the captured $changed is forced on before updateChangedFlags; the Integer argument
         // is ignored.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         MessageItemKt.MessageItem(this.$index, this.$message, this.$isLoading, this.$content, this.$onClick, this.$onLongClick, $composer, changedFlags);

@@ -10,8 +10,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls ChatScreen again with the captured messages, loading and typing flags, content and
- * item handlers; the Integer argument is unboxed but not used.
+ * Calls ChatScreen again with the captured messages, loading flag and item handlers (click =
+ * regenerate, long click = review); ChatScreen takes no typing flag or content, and its delete
+ * handler (default mask bit 16) keeps its default. The Integer argument is unboxed but not used.
  */
 public final class MessageListContent2 implements Function2 {
     public final List messages;
@@ -36,7 +37,7 @@ public final class MessageListContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The lowest bit of the captured $changed is forced on before S0_2.a.
+        // The lowest bit of the captured $changed is forced on before updateChangedFlags.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         ChatMessageListKt.ChatScreen(this.messages, this.$isLoading, this.$onItemClick, this.$onItemLongClick, null, $composer, changedFlags, 16);
         return Unit.INSTANCE;
