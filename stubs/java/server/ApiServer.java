@@ -95,7 +95,7 @@ public final class ApiServer {
     }
 
     /** A document built from the prompt's own fields (type, details, language, country). */
-    static JsonObject document(JsonObject request) {
+    public static JsonObject document(JsonObject request) {
         String prompt = request.get("prompt").getAsString();
         String type = field(prompt, "Document Type: (.+?)\\. Input", "Document");
         String details = field(prompt, "Additional Details: (.*?)\\. Analyse", "");

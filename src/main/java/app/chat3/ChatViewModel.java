@@ -1,6 +1,8 @@
 package app.chat3;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -9,57 +11,77 @@ import app.prefs.PrefsStore;
 
 import com.rm.ai.legal.assistant.utils.JwtUtils;
 
+import entities.Credit;
+
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import v8.G_2;
-import v8.J0_2;
-import v8.U_2;
-
 public final class ChatViewModel extends ViewModel {
-    public final C_2 loading;
+    public final MutableLiveData<Boolean> loading;
     public String userId;
     public long lastTimestamp;
-    public final C_2 idle;
-    public final C_2 connected;
-    public final C_2 messages;
-    public final C_2 draft;
-    public final C_2 errors;
-    public final C_2 results;
-    public final C_2 history;
+    public final MutableLiveData<Boolean> idle;
+    public final MutableLiveData<Boolean> connected;
+    public final MutableLiveData<String> messages;
+    public final MutableLiveData<String> draft;
+    public final MutableLiveData<String> errors;
+    public final MutableLiveData<String> results;
+    public final MutableLiveData<String> history;
     public int page;
     public Job sessionJob;
     public final PrefsStore sessionStore;
-    public final C_2 selectedOption;
-    public final C_2 selectedCategory;
-    public J0_2 pendingJob;
-    public final C_2 agentNameState;
-    public final C_2 agentIdState;
-    public final C_2 selectionState;
+    public final MutableLiveData<String> selectedOption;
+    public final MutableLiveData<String> selectedCategory;
+    public Job pendingJob;
+    /** The generated document, posted once its History row is saved (lastTimestamp is its id). */
+    public final MutableLiveData<String> generatedContent = new MutableLiveData<>();
+    public int activeRequests;
+    public final MutableLiveData<Boolean> isGenerating = new MutableLiveData<>();
+    public final LiveData<Boolean> isGenerationDone = Transformations.map(isGenerating, generating -> !generating);
+    public boolean awaitingResponse;
+    /** Prompts waiting for their turn, sent one by one after a reply (see requestDocument). */
+    public final Queue<QueuedPrompt> queue = new ConcurrentLinkedQueue<>();
+    public QueuedPrompt currentPrompt;
+    public final MutableLiveData<QueuedPrompt> promtState = new MutableLiveData<>();
+    public boolean firstCallDone;
+    public boolean isFirstCallRunning;
+    public final MutableLiveData<String> agentNameState;
+    public final MutableLiveData<Integer> agentIdState;
+    public final MutableLiveData<Credit> selectionState;
     public boolean initialized;
     public final HistoryDao repository;
 
     public ChatViewModel(HistoryDao historyDao, PrefsStore prefsStore) {
         this.repository = historyDao;
         this.sessionStore = prefsStore;
-        this.loading = new C_2(Boolean.FALSE);
-        this.idle = new C_2(Boolean.TRUE);
-        this.connected = new C_2(Boolean.valueOf(prefsStore.isConnected()));
-        this.messages = new C_2();
-        this.draft = new C_2();
-        this.errors = new C_2();
-        this.results = new C_2();
-        this.history = new C_2();
-        this.selectedOption = new C_2();
-        this.selectedCategory = new C_2();
-        this.agentNameState = new C_2(prefsStore.prefs.getString("agent_name", "Chat GPT"));
-        this.agentIdState = new C_2(Integer.valueOf(prefsStore.prefs.getInt("agent", 0)));
-        this.selectionState = new C_2();
+        this.loading = new MutableLiveData<>(Boolean.FALSE);
+        this.idle = new MutableLiveData<>(Boolean.TRUE);
+        this.connected = new MutableLiveData<>(Boolean.valueOf(prefsStore.isProEnabled()));
+        this.messages = new MutableLiveData<>();
+        this.draft = new MutableLiveData<>();
+        this.errors = new MutableLiveData<>();
+        this.results = new MutableLiveData<>();
+        this.history = new MutableLiveData<>();
+        this.selectedOption = new MutableLiveData<>();
+        this.selectedCategory = new MutableLiveData<>();
+        this.agentNameState = new MutableLiveData<>(prefsStore.getPrefs().getString("agent_name", "Chat GPT"));
+        this.agentIdState = new MutableLiveData<>(Integer.valueOf(prefsStore.getPrefs().getInt("agent", 0)));
+        this.selectionState = new MutableLiveData<>();
         this.page = 1;
         this.lastTimestamp = -1L;
         this.userId = "";
 
-        C8.c_2 dispatcher = U_2.a;
-        this.sessionJob = v8.e_2.c(G_2.a(C8.b_2.e), null, null, new LoadCreditsContinuation(this, null), 3);
+        this.sessionJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadCreditsContinuationKt.loadCredits(this, (Continuation<? super kotlin.Unit>) continuation));
     }
 
     @Override
@@ -76,12 +98,17 @@ public final class ChatViewModel extends ViewModel {
 
     public final String createJwtToken() {
         long nowSeconds = System.currentTimeMillis() / 1000;
-        String claims = s8.r.u0("\n          {\n            \"iss\":\"AiText\",\n             \"sub\": \"" + this.userId + "\", \n            \"role\":\"user\",\n            \"iat\":" + nowSeconds + ",\n            \"exp\":" + (nowSeconds + 3600) + ",\n            \"aud\": \"api\"\n          }\n        ");
+        String claims = StringsKt.trimIndent("\n          {\n            \"iss\":\"AiText\",\n             \"sub\": \"" + this.userId + "\", \n            \"role\":\"user\",\n            \"iat\":" + nowSeconds + ",\n            \"exp\":" + (nowSeconds + 3600) + ",\n            \"aud\": \"api\"\n          }\n        ");
         String jwt = JwtUtils.INSTANCE.createJwt(claims);
         return jwt;
     }
 
     public final void setConnected(boolean state) {
-        v8.e_2.c(ViewModelKt.getViewModelScope(this), null, null, new BackgroundSyncJob(this, state, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetFlagCoroutine(this, state, null));
+    }
+
+    /** Turns the progress off when a request ends; called from IO threads, so it posts. */
+    public final void setLoading(boolean state) {
+        loading.postValue(state);
     }
 }

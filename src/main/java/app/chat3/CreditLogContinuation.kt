@@ -1,7 +1,7 @@
 package app.chat3
 
 import entities.Credit
-import util.AppLogger
+import logging.AppLogger
 
 /**
  * credits may be null here, and selectionState receives it unchanged.
@@ -9,7 +9,7 @@ import util.AppLogger
 suspend fun logCredits(credits: Credit?,
                        viewModel: ChatViewModel) {
     AppLogger.log("creditsss $credits")
-    viewModel.selectionState.h(
+    viewModel.selectionState.postValue(
         credits
     )
 }

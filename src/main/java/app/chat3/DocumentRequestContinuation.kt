@@ -8,14 +8,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-suspend fun documentRequest(
+suspend fun ChatViewModel.requestDocument(
     documentRequest: DocumentRequest,
-    viewModel: ChatViewModel
+    viewModel: ChatViewModel = this
 ) {
     val historyState =
         viewModel.history
     try {
-        val token = viewModel.authToken()
+        val token = viewModel.createJwtToken()
 
 
         val response = viewModel.repository.remoteDataSource.api.documentRequest(
@@ -26,8 +26,8 @@ suspend fun documentRequest(
         // An error body takes precedence. In that case no choice is parsed and the queue is not
         // drained.
         if (response.errorBody() != null) {
-            historyState.h(
-                response.errorBody()!!.toString()
+            historyState.postValue(
+                response.errorBody()!!.string()
             )
         } else {
             val choice =
@@ -39,14 +39,10 @@ suspend fun documentRequest(
                 val content = choice.message?.content
                 // Only non-null content is saved. The save runs on IO without being awaited.
                 if (content != null) {
-                    val prompt = documentRequest.getPrompt()
+                    val prompt = documentRequest.prompt
                     CoroutineScope(Dispatchers.IO).launch {
-                        viewModel.saveHistoryToDB(
-                            historyItem = viewModel.historyItem.copy(
-                                selectedTechList = prompt,
-                                response = content
-                            )
-                        )
+                        SaveHistoryJob(viewModel, prompt, content).run()
+                        QueueDrainJob(viewModel).run()
                     }
                 }
             }
@@ -70,14 +66,14 @@ suspend fun documentRequest(
 
                         viewModel.currentPrompt =
                             next
-                        viewModel.promtState.h(
+                        viewModel.promtState.postValue(
                             viewModel.currentPrompt
                         )
-                        documentRequest(
+                        viewModel.requestDocument(
                             documentRequest = viewModel.currentPrompt.toDocumentRequest(),
                             viewModel = viewModel
                         )
-                        viewModel.repository.deletePrompt(
+                        viewModel.queue.remove(
                             next
                         )
                     }
@@ -93,7 +89,7 @@ suspend fun documentRequest(
             .recordException(
                 e
             )
-        historyState.h(
+        historyState.postValue(
             "Oops! Something went wrong. Please try generating the content again"
         )
         viewModel.setLoading(

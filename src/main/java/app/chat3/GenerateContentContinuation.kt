@@ -9,9 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-suspend fun generateContent(
+suspend fun ChatViewModel.generateContent(
     prompt: String,
-    viewModel: ChatViewModel
+    viewModel: ChatViewModel = this
 ) {
     try {
         try {
@@ -24,13 +24,8 @@ suspend fun generateContent(
             // launched without waiting for it to finish.
             response.text?.let {
                 CoroutineScope(Dispatchers.IO).launch {
-                    val historyItem = viewModel.historyItem.copy(
-                        response = it,
-                        selectedTechList = prompt
-                    )
-                    viewModel.saveHistoryToDB(
-                        historyItem
-                    )
+                    SaveHistoryJob(viewModel, prompt, it).run()
+                    QueueDrainJob(viewModel).run()
                 }
             }
 
@@ -47,16 +42,16 @@ suspend fun generateContent(
 
                     viewModel.currentPrompt = next
 
-                    viewModel.promtState.h(viewModel.currentPrompt)
+                    viewModel.promtState.postValue(viewModel.currentPrompt)
 
                     // Each queued prompt is sent through this same function. It is deleted from
                     // the repository only after that call returns.
-                    generateContent(
+                    viewModel.generateContent(
                         prompt = viewModel.currentPrompt.text,
                         viewModel = viewModel
                     )
 
-                    viewModel.repository.deletePrompt(next)
+                    viewModel.queue.remove(next)
 
                 }
                 viewModel.isFirstCallRunning = false

@@ -4,12 +4,12 @@ import android.database.Cursor
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase_Impl
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import dao.GenerationDaoImpl
 import entities.Credit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.AppLogger
+import logging.AppLogger
 
 suspend fun loadCredits(viewModel: ChatViewModel) {
     val dao = viewModel.repository.localDataSource.database.creditDao() as GenerationDaoImpl
@@ -19,8 +19,8 @@ suspend fun loadCredits(viewModel: ChatViewModel) {
     database.assertNotMainThread()
     val cursor: Cursor = database.query(statement, null)
     var credits: Credit? = try {
-        val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-        val creditIndex = CursorUtil.getColumnIndexOrThrow(cursor, "AvailableCredit")
+        val idIndex = getColumnIndexOrThrow(cursor, "id")
+        val creditIndex = getColumnIndexOrThrow(cursor, "AvailableCredit")
         if (cursor.moveToFirst()) {
             val id = cursor.getInt(idIndex)
             // A NULL AvailableCredit stays null rather than becoming 0.

@@ -6,15 +6,15 @@ import kotlinx.coroutines.withContext
 class QueueDrainJob(private val state: ChatViewModel) {
 
     suspend fun run() {
-        val creditEntity = state.pendingCredit.value
+        val creditEntity = state.selectionState.value
         if (creditEntity != null) {
-            // A null balance stays null; the credit is saved before SpeechOwner runs.
+            // A null balance stays null; the credit is saved before it is published.
             creditEntity.availableCredit = creditEntity.availableCredit?.minus(1)
             state.repository.localDataSource.database.creditDao().update(creditEntity)
         }
-        // SpeechOwner also runs when there is no pending credit, receiving null.
+        // The credit is published also when there is no pending credit, as null.
         withContext(Dispatchers.Main) {
-            SpeechOwner(creditEntity, state).run()
+            SetStateCoroutine(creditEntity, state, null).invokeSuspend(Unit)
         }
     }
 }

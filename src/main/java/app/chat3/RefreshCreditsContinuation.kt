@@ -1,12 +1,12 @@
 package app.chat3
 
-import util.AppLogger
+import logging.AppLogger
 import util.getTodayDate
 
 suspend fun refreshCredits(viewModel: ChatViewModel) {
     try {
         // Only an explicit true counts as paid. A null value falls to the free limit.
-        val isPaidFlag = viewModel.connected.d() == true
+        val isPaidFlag = viewModel.connected.value == true
 
         viewModel.page = if (isPaidFlag) {
             viewModel.sessionStore.prefs.getInt(
@@ -33,7 +33,7 @@ suspend fun refreshCredits(viewModel: ChatViewModel) {
 
         AppLogger.log("availableFreeCredit:::: " + viewModel.page)
 
-        viewModel.idle.h(
+        viewModel.idle.postValue(
             viewModel.page > 0
         )
         AppLogger.log("isFreeCreditAvailable:::: " + viewModel.idle)

@@ -15,11 +15,11 @@ class SaveHistoryJob(private val state: ChatViewModel, private val request: Stri
             // Decremented before anything below can throw, so isGenerating stays true only while
             // other requests remain.
             val remaining = --state.activeRequests
-            state.isGenerating.value = remaining > 0
+            state.isGenerating.postValue(remaining > 0)
             // A null selection throws here; the catch below reports it and no history is saved.
             val option = state.selectedOption.value!!
             val category = state.selectedCategory.value!!
-            val details = state.extraDetails.value
+            val details = state.results.value
             val draft = state.draft.value!!
             val timestamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date())
             val document = DocumentDetails(0L, option, category, draft, details, request, response, timestamp, getTodayDate(), false)
@@ -29,7 +29,7 @@ class SaveHistoryJob(private val state: ChatViewModel, private val request: Stri
             // The first inserted id is later passed as "historyId" when navigating to the output
             // screen.
             state.lastTimestamp = ids[0]
-            state.generatedText.value = response
+            state.generatedContent.postValue(response)
         } catch (e: Exception) {
             e.printStackTrace()
             Firebase.crashlytics.recordException(e)

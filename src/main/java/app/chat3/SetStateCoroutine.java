@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SetStateCoroutine extends SuspendLambda implements Function2 {
+public final class SetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Credit state;
     public final ChatViewModel viewModel;
 
@@ -35,7 +35,7 @@ public final class SetStateCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.viewModel.selectionState.h(this.state);
+        this.viewModel.selectionState.postValue(this.state);
         return Unit.INSTANCE;
     }
 }
