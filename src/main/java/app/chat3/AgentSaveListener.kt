@@ -2,7 +2,7 @@ package app.chat3
 
 import android.content.SharedPreferences
 import app.agent.AgentListener
-import app.util.Logger
+import logging.AppLogger
 import com.rm.ai.legal.assistant.presentation.ui.generate.GenerateFragment
 
 class AgentSaveListener(private val fragment: GenerateFragment) : AgentListener {
@@ -10,7 +10,7 @@ class AgentSaveListener(private val fragment: GenerateFragment) : AgentListener 
         // In-memory state is updated first.
         agentIdState.value = agentId
         agentNameState.value = agentName
-        Logger.d("setAiAgent :: $agentId")
+        AppLogger.log("setAiAgent :: $agentId")
         val prefs: SharedPreferences = sessionStore.prefs
         // Two separate edits, each applied asynchronously, persist id and name under "agent" and
         // "agent_name".

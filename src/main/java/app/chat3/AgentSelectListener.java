@@ -15,6 +15,6 @@ public final class AgentSelectListener implements ItemSelectListener {
 
     @Override
     public final void onItemSelected(int index, String label) {
-        this.fragment.getViewModel().selectedOption.h(this.options[index]);
+        this.fragment.getViewModel().selectedOption.setValue(this.options[index]);
     }
 }

@@ -15,6 +15,6 @@ public final class CategorySelectListener implements ItemSelectListener {
 
     @Override
     public final void onItemSelected(int index, String label) {
-        this.fragment.getViewModel().selectedCategory.h(this.options[index]);
+        this.fragment.getViewModel().selectedCategory.setValue(this.options[index]);
     }
 }

@@ -15,6 +15,9 @@ import adsdk.MobileAdsInitListener
 import concurrency.launch
 import concurrency.scopeOf
 import interstitial.InterstitialAd
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 abstract class BaseAdFragment : Fragment() {
 
@@ -65,6 +68,25 @@ abstract class BaseAdFragment : Fragment() {
         if (!isAdded || isDetached) return
         scopeOf(Dispatchers.background).launch {
         }
+        onAdsReady()
+    }
+
+    /**
+     * Loads a rewarded ad and shows it; a reward runs onAdComplete, an ad that fails to load runs
+     * onSkip. Either way onAdsReady follows, which runs a generation left pending.
+     */
+    fun showRewardedAd(onAdComplete: () -> Unit, onSkip: () -> Unit) {
+        RewardedAd.load(requireContext(), "ca-app-pub-0000000000000000/0000000000",
+            com.google.android.gms.ads.AdRequest.Builder().build(), object : RewardedAdLoadCallback() {
+                override fun onAdLoaded(ad: RewardedAd) {
+                    ad.show(requireActivity()) { onAdComplete(); onAdsReady() }
+                }
+
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    onSkip()
+                    onAdsReady()
+                }
+            })
     }
     fun loadInterstitialAd() {
 

@@ -13,6 +13,10 @@ import app.chat3.AgentSelectListener
 import app.chat3.CategorySelectListener
 import app.chat3.ChatViewModel
 import app.chat3.GenerateFocusChangeListener
+import app.chat3.GenerateFragmentCallback
+import app.chat3.fetchToken
+import app.chat3.generateContent
+import app.chat3.requestDocument
 import app.databinding.FormBaseBinding
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
@@ -38,7 +42,7 @@ class GenerateFragment : Hilt_GenerateFragment() {
     /**
      * Set when the rewarded ad completes or is skipped. The next onAdsReady then runs generation.
      */
-    private var isGenerationPending = false
+    var isGenerationPending = false
 
 
     override fun onAdsReady() {
@@ -50,7 +54,7 @@ class GenerateFragment : Hilt_GenerateFragment() {
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     override fun onCreateView(
@@ -112,7 +116,14 @@ class GenerateFragment : Hilt_GenerateFragment() {
 
         viewModel.generatedContent.observe(viewLifecycleOwner) { content ->
             binding.originalOutput.text = content
+            // The saved document opens in Output (historyId = its History row).
+            GenerateFragmentCallback(this, 2).invoke(content)
         }
+
+        // Credits loaded or spent: today's free count is worked out again.
+        viewModel.selectionState.observe(viewLifecycleOwner) { GenerateFragmentCallback(this, 0).invoke(it) }
+        viewModel.history.observe(viewLifecycleOwner) { GenerateFragmentCallback(this, 1).invoke(it) }
+        viewModel.errors.observe(viewLifecycleOwner) { GenerateFragmentCallback(this, 3).invoke(it) }
 
         // Re-enables the button after a generation finishes. A false value leaves it unchanged.
         viewModel.isGenerationDone.observe(viewLifecycleOwner) { done ->
@@ -124,6 +135,11 @@ class GenerateFragment : Hilt_GenerateFragment() {
         binding.submitButton.setOnClickListener {
             // buildPrompt dereferences the draft with !!, so a missing or empty type falls back to
             // "Custom" first.
+            // A free user with no credit left today goes to the products sheet instead.
+            if (viewModel.idle.value == false) {
+                (activity as MainActivity).showProductsSheet()
+                return@setOnClickListener
+            }
             if (viewModel.draft.value.isNullOrEmpty()) {
                 viewModel.draft.value = "Custom"
             }
@@ -235,7 +251,7 @@ class GenerateFragment : Hilt_GenerateFragment() {
         }
     }
 
-    private fun generateDocument() {
+    fun generateDocument() {
         val prompt = buildPrompt()
         val agentName = getString(R.string.gemini)
         // A case-insensitive match on the agent name selects the direct generateContent path.
@@ -274,7 +290,7 @@ class GenerateFragment : Hilt_GenerateFragment() {
      * times, are all substituted. Missing additional details become an empty string; the other
      * three values must be non-null.
      */
-    private fun buildPrompt(): String {
+    fun buildPrompt(): String {
 
         userPrompt = "You are an expert document creator with extensive knowledge of various document types, legal standards, business practices, and professional writing conventions. Generate a comprehensive {document_type} based on the following parameters:Document Type: {document_type}. Input Parameters: Additional Details: {additional_details}. Analyse the user input and incorporate all provided information into the document. For specified details (names, amounts, dates, terms), use exactly as provided. For essential missing information (party/entity names, addresses, key terms, dates), create clearly marked placeholder fields using format [INSERT: NAME], [INSERT: ADDRESS], [INSERT: DATE], etc. For other unspecified elements, generate appropriate standard provisions consistent with the document type and jurisdiction. Ensure seamless integration of user-specific content with professional language. Localisation: Language: {language} Generate the complete document in {language} using appropriate legal terminology and formal writing conventions. Country: {country} Apply {country}-specific legal requirements, mandatory clauses, statutory provisions, formatting standards, and ensure compliance with local laws and regulations. Document Requirements: \t\u2022Compliance: Must follow relevant standards and requirements for {country} (legal compliance for legal documents, business standards for commercial documents). \t\u2022Complete Structure: Include all necessary sections and standard provisions for the document type. \t\u2022Professional Formatting: Follow standard document formatting conventions. \t\u2022Comprehensive Coverage: Address all essential elements without leaving gaps that could cause issues. \t\u2022Quality Standards: Include necessary disclaimers and protective clauses where appropriate. \t\u2022Validity: Ensure document meets applicable requirements for {country} and document type. Output Requirements: Generate a complete, legally-structured document with: Document Header: \t\u2022Clear document title and type identification. \t\u2022Party information (extracted from additional details).  \u2022Date and jurisdiction references. \t\u2022Document reference formatting. Main Content: \t\u2022Properly numbered sections and subsections. \t\u2022Comprehensive terms and conditions relevant to document type. \t\u2022Rights, duties, and obligations of all parties. \t\u2022Performance requirements and deadlines. \t\u2022Financial terms and payment obligations. \t\u2022Dispute resolution and governing law clauses. \t\u2022Termination and breach provisions. \t\u2022Standard protective and limitation clauses. Legal Framework:  \u2022Country-appropriate governing law clauses. \t\u2022Jurisdiction and dispute resolution mechanisms. \t\u2022Severability and modification provisions. \t\u2022Compliance with applicable local regulations. \t\u2022Force majeure and standard legal protections. Execution Section: \t\u2022Proper signature blocks for all parties. \t\u2022Date and place of signing fields. \t\u2022Witness or notarisation requirements where legally required. \t\u2022Corporate authority representations if applicable. Additional Elements: \t\u2022Definitions section for technical or legal terms where needed. \t\u2022Schedules or exhibits if relevant information is provided. \t\u2022Legal disclaimers appropriate to document type and jurisdiction. \t\u2022Amendment and modification procedures. Quality Standards: \t\u2022Ensure internal consistency throughout the document. \t\u2022Provide balanced content appropriate to all parties mentioned. \t\u2022Include all required clauses and sections for the document type. \t\u2022Use clear, unambiguous professional language. \t\u2022Address potential areas of conflict or misunderstanding. \t\u2022Maintain professional document standards appropriate to the type and purpose. Important Disclaimer: This document is generated for informational purposes only. For legal documents, professional legal review by a qualified attorney in {country} is strongly recommended before execution. For business or formal documents, professional review by relevant experts is advised. Standards and requirements vary by location and change over time. This generated document does not constitute professional advice."
             .replace("{document_type}", viewModel.draft.value!!)
