@@ -55,6 +55,7 @@ class ChatViewModelTest {
     @Test
     fun serverDocumentIsSavedToHistoryAndShown() {
         val vm = filledForm()
+        vm.isGenerationDone.observeForever { }
         runBlocking {
             vm.fetchToken()
             vm.requestDocument(DocumentRequest(prompt = prompt(vm)))
