@@ -10,6 +10,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding {
@@ -18,9 +22,43 @@ public abstract class ViewDataBinding {
 
     private final View root;
     private boolean rebindPending;
+    private final LiveData<?>[] registered;
+    private final Observer<Object>[] observers;
+    private LifecycleOwner lifecycleOwner;
 
+    @SuppressWarnings("unchecked")
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
+        this.registered = new LiveData<?>[localFieldCount];
+        this.observers = new Observer[localFieldCount];
+    }
+
+    /** LiveData registered by executeBindings are observed while this owner is active. */
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        lifecycleOwner = owner;
+        for (int i = 0; i < registered.length; i++) {
+            LiveData<?> data = registered[i];
+            if (data != null) {
+                registered[i] = null;
+                updateRegistration(i, data);
+            }
+        }
+    }
+
+    /** Observes data in slot localFieldId; a change goes to onFieldChange and, if it counts, a rebind. */
+    @SuppressWarnings("unchecked")
+    protected boolean updateRegistration(int localFieldId, LiveData<?> data) {
+        LiveData<?> old = registered[localFieldId];
+        if (old == data) return false;
+        if (old != null) ((LiveData<Object>) old).removeObserver(observers[localFieldId]);
+        registered[localFieldId] = data;
+        if (data == null || lifecycleOwner == null) return true;
+        Observer<Object> observer = value -> {
+            if (onFieldChange(data, localFieldId, 0)) requestRebind();
+        };
+        observers[localFieldId] = observer;
+        ((LiveData<Object>) data).observe(lifecycleOwner, observer);
+        return true;
     }
 
     public View getRoot() {

@@ -1,13 +1,16 @@
 package app.databinding;
 
 import app.chat3.ChatViewModel;
-import L1.d_2;
-import M1.b_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import static androidx.databinding.adapters.TextViewBindingAdapter.getTextString;
 
 /**
- * Copies one form field's text into the bound view model; mode picks the field.
+ * Copies one form field's text into the bound view model; mode picks the field: 0 agent, 1 country,
+ * 2 language, 3 details, any other the document type.
  */
-public final class FormTextListener implements d_2{
+public final class FormTextListener implements InverseBindingListener {
 
     public final RequestFormBinding owner;
     public final int mode;
@@ -17,37 +20,55 @@ public final class FormTextListener implements d_2{
         this.owner = owner;
     }
 
-    // Mode 0 pushes the first dropdown's text into the view model, any other mode the second input's text
     @Override
-    public final void k() {
+    public final void onChange() {
         switch (this.mode) {
             case 0:
                 // The text is read before the null checks, so it is read even when nothing
                 // receives it.
-                String text = b_2.a(((FormBaseBinding) this.owner).firstDropdown);
+                String text = getTextString(((FormBaseBinding) this.owner).firstDropdown);
                 ChatViewModel viewModel = ((FormBaseBinding) this.owner).viewModel;
                 // With no view model or no state holder, the text is dropped without error.
                 if (viewModel != null) {
-                    androidx.lifecycle.C_2 agentNameState = viewModel.agentNameState;
+                    MutableLiveData<String> agentNameState = viewModel.agentNameState;
                     if (agentNameState != null) {
-                        agentNameState.g(text);
+                        agentNameState.setValue(text);
                         return;
                     }
                 }
                 break;
 
-            // Every mode other than 0, negative ones included, lands here.
+            case 1:
+                write(((FormBaseBinding) this.owner).secondDropdown, ((FormBaseBinding) this.owner).viewModel == null ? null : ((FormBaseBinding) this.owner).viewModel.selectedOption);
+                break;
+
+            case 2:
+                write(((FormBaseBinding) this.owner).thirdDropdown, ((FormBaseBinding) this.owner).viewModel == null ? null : ((FormBaseBinding) this.owner).viewModel.selectedCategory);
+                break;
+
+            case 3:
+                write(((FormBaseBinding) this.owner).firstInput, ((FormBaseBinding) this.owner).viewModel == null ? null : ((FormBaseBinding) this.owner).viewModel.results);
+                break;
+
+            // Every other mode, negative ones included, lands here.
             default:
-                String secondText = b_2.a(((FormBaseBinding) this.owner).secondInput);
+                String secondText = getTextString(((FormBaseBinding) this.owner).secondInput);
                 ChatViewModel secondViewModel = ((FormBaseBinding) this.owner).viewModel;
                 if (secondViewModel != null) {
-                    androidx.lifecycle.C_2 draft = secondViewModel.draft;
+                    MutableLiveData<String> draft = secondViewModel.draft;
                     if (draft != null) {
-                        draft.g(secondText);
+                        draft.setValue(secondText);
                         return;
                     }
                 }
                 break;
+        }
+    }
+
+    private static void write(android.widget.TextView view, MutableLiveData<String> target) {
+        String text = getTextString(view);
+        if (target != null) {
+            target.setValue(text);
         }
     }
 }

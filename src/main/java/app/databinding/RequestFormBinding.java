@@ -13,10 +13,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rm.ai.legal.assistant.AppResources;
 import app.chat3.ChatViewModel;
-import bindingadapters.BindingAdapters;
-import holders.BindingHolder;
-import listeners.AgentSelectListener;
-import listeners.CountrySelectListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.widget.TextView;
 
 /**
  * Binds the request form to a ChatViewModel through seven observed LiveData fields. Each field
@@ -43,17 +41,18 @@ public final class RequestFormBinding extends FormBaseBinding {
         sViewIdIndex.put(AppResources.id.cv_agent, 16);
         sViewIdIndex.put(AppResources.id.til_agent, 17);
         sViewIdIndex.put(AppResources.id.animationView, 18);
+        sViewIdIndex.put(AppResources.id.tv_output, 19);
     }
 
-    public final FieldChangeListener topicListener = new FieldChangeListener(this, 0);
+    public final FormTextListener topicListener = new FormTextListener(this, 0);
 
-    public final BindingHolder detailsListener = new BindingHolder(this, 7);
+    public final FormTextListener detailsListener = new FormTextListener(this, 1);
 
-    public final AgentSelectListener countryListener = new AgentSelectListener(this, 5);
+    public final FormTextListener countryListener = new FormTextListener(this, 2);
 
-    public final CountrySelectListener languageListener = new CountrySelectListener(this, 6);
+    public final FormTextListener languageListener = new FormTextListener(this, 3);
 
-    public final FieldChangeListener agentListener = new FieldChangeListener(this, 1);
+    public final FormTextListener agentListener = new FormTextListener(this, 4);
 
     /**
      * Starts as all ones so that hasPendingBindings reports true until the constructor stores
@@ -66,14 +65,14 @@ public final class RequestFormBinding extends FormBaseBinding {
     public RequestFormBinding(View view) {
         // 19 slots cover the eight views read directly (0 to 7) and the eleven ids mapped above (8
         // to 18).
-        this(view, mapBindings(view, 19, sViewIdIndex));
+        this(view, mapBindings(view, 20, sViewIdIndex));
     }
 
     private RequestFormBinding(View view, Object[] views) {
         super(view, (MaterialAutoCompleteTextView) views[6], (MaterialAutoCompleteTextView) views[5],
                 (MaterialAutoCompleteTextView) views[4], (Button) views[1], (TextInputEditText) views[3],
                 (TextInputEditText) views[2], (TextInputLayout) views[17], (TextInputLayout) views[15],
-                (TextInputLayout) views[14]);
+                (TextInputLayout) views[14], (TextInputLayout) views[11], (TextView) views[19]);
 
         firstDropdown.setTag(null);
         secondDropdown.setTag(null);
@@ -122,7 +121,7 @@ public final class RequestFormBinding extends FormBaseBinding {
             // | 0x1, where 0x1 is the details bit.
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData<String> liveData =
-                        viewModel != null ? viewModel.details : null;
+                        viewModel != null ? viewModel.results : null;
                 // The slot number here must match case 0 in onFieldChange and the 0x1 bit set
                 // there. Otherwise changes to details would mark the wrong field.
                 updateRegistration(0, liveData);
@@ -145,71 +144,71 @@ public final class RequestFormBinding extends FormBaseBinding {
 
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData<String> liveData =
-                        viewModel != null ? viewModel.topic : null;
+                        viewModel != null ? viewModel.draft : null;
                 updateRegistration(2, liveData);
                 topicValue = liveData != null ? liveData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData<String> liveData =
-                        viewModel != null ? viewModel.selection : null;
+                        viewModel != null ? viewModel.selectedOption : null;
                 updateRegistration(3, liveData);
                 selectionValue = liveData != null ? liveData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData<String> liveData =
-                        viewModel != null ? viewModel.country : null;
+                        viewModel != null ? viewModel.selectedOption : null;
                 updateRegistration(4, liveData);
                 countryValue = liveData != null ? liveData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData<String> liveData =
-                        viewModel != null ? viewModel.agent : null;
+                        viewModel != null ? viewModel.agentNameState : null;
                 updateRegistration(5, liveData);
                 agentValue = liveData != null ? liveData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData<String> liveData =
-                        viewModel != null ? viewModel.language : null;
+                        viewModel != null ? viewModel.selectedCategory : null;
                 updateRegistration(6, liveData);
                 languageValue = liveData != null ? liveData.getValue() : null;
             }
         }
 
         if ((dirtyFlags & 0x190L) != 0) {
-            BindingAdapters.setText(firstDropdown, countryValue);
+            TextViewBindingAdapter.setText(secondDropdown, countryValue);
         }
 
         // Listeners are attached only on a full pass, not when a single value changes.
         if ((dirtyFlags & 0x100L) != 0) {
-            BindingAdapters.setListener(firstDropdown, topicListener);
-            BindingAdapters.setListener(secondDropdown, detailsListener);
-            BindingAdapters.setListener(thirdDropdown, countryListener);
-            BindingAdapters.setListener(firstInput, languageListener);
-            BindingAdapters.setListener(secondInput, agentListener);
+            TextViewBindingAdapter.setTextWatcher(firstDropdown, null, null, null, topicListener);
+            TextViewBindingAdapter.setTextWatcher(secondDropdown, null, null, null, detailsListener);
+            TextViewBindingAdapter.setTextWatcher(thirdDropdown, null, null, null, countryListener);
+            TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, languageListener);
+            TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, agentListener);
         }
 
         if ((dirtyFlags & 0x188L) != 0) {
-            BindingAdapters.setText(secondDropdown, selectionValue);
+            TextViewBindingAdapter.setText(secondDropdown, selectionValue);
         }
 
         if ((dirtyFlags & 0x1c0L) != 0) {
-            BindingAdapters.setText(thirdDropdown, languageValue);
+            TextViewBindingAdapter.setText(thirdDropdown, languageValue);
         }
 
         if ((dirtyFlags & 0x1a0L) != 0) {
-            BindingAdapters.setText(submitButton, agentValue);
+            TextViewBindingAdapter.setText(firstDropdown, agentValue);
         }
 
         if ((dirtyFlags & 0x184L) != 0) {
-            BindingAdapters.setText(firstInput, topicValue);
+            TextViewBindingAdapter.setText(secondInput, topicValue);
         }
 
         if ((dirtyFlags & 0x181L) != 0) {
-            BindingAdapters.setText(secondInput, detailsValue);
+            TextViewBindingAdapter.setText(firstInput, detailsValue);
         }
 
         if ((dirtyFlags & 0x182L) != 0) {
