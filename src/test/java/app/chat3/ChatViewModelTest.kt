@@ -1,6 +1,12 @@
 package app.chat3
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.activity.ComponentActivity
+import app.databinding.RequestFormBinding
+import com.rm.ai.legal.assistant.AppResources
+import org.robolectric.Robolectric
 import androidx.room.Room
 import api.TestBackend
 import app.chat.HistoryDao
@@ -52,9 +58,28 @@ class ChatViewModelTest {
         throw AssertionError("no document saved")
     }
 
+    /** The form as the Generate screen binds it, filled in by typing. */
+    private fun typedForm(): ChatViewModel {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val themed = ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val binding = RequestFormBinding(LayoutInflater.from(themed).inflate(AppResources.layout.fragment_generate, null))
+        val vm = ChatViewModel(repository, PrefsStore(app))
+        binding.viewModel = vm
+        binding.setLifecycleOwner(activity)
+        binding.executePendingBindings()
+        binding.secondInput.setText("Lease Agreement")
+        binding.firstInput.setText("Ann rents her flat to Bob")
+        binding.secondDropdown.setText("Canada")
+        binding.thirdDropdown.setText("English")
+        vm.selectedCategory.value = "English"
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("English", binding.thirdDropdown.text.toString())
+        return vm
+    }
+
     @Test
     fun serverDocumentIsSavedToHistoryAndShown() {
-        val vm = filledForm()
+        val vm = typedForm()
         vm.isGenerationDone.observeForever { }
         runBlocking {
             vm.fetchToken()
