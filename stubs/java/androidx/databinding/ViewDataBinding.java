@@ -33,6 +33,10 @@ public abstract class ViewDataBinding {
         this.observers = new Observer[localFieldCount];
     }
 
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
     /** LiveData registered by executeBindings are observed while this owner is active. */
     public void setLifecycleOwner(LifecycleOwner owner) {
         lifecycleOwner = owner;

@@ -1,20 +1,18 @@
 package com.rm.ai.legal.assistant.presentation.base
 
-import scheduling.Dispatchers
-import platform.FirebaseProvider
+import kotlinx.coroutines.Dispatchers
+import com.google.firebase.Firebase
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.crashlytics.crashlytics
 import com.rm.ai.legal.assistant.app.ConsentManager
-import shared.BindingHolder
 import java.util.concurrent.atomic.AtomicBoolean
 import androidx.fragment.app.Fragment
 import adsupport.AdType
-import adsupport.InterstitialLoadCallback
-import adsdk.AdRequest
-import adsdk.MobileAdsInitListener
-import concurrency.launch
-import concurrency.scopeOf
-import interstitial.InterstitialAd
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
@@ -37,7 +35,7 @@ abstract class BaseAdFragment : Fragment() {
         googleMobileAdsConsentManager.gatherConsent(
             requireActivity()
         ) { _ ->
-            if (googleMobileAdsConsentManager.consentInformation.a()) {
+            if (googleMobileAdsConsentManager.consentInformation.canRequestAds()) {
                 // Consent has been gathered.
 
                 initializeAds()
@@ -47,7 +45,7 @@ abstract class BaseAdFragment : Fragment() {
 
         // When consent is already available, ads start without waiting for the callback. The flag
         // in initializeAds absorbs the repeat call.
-        if (::googleMobileAdsConsentManager.isInitialized && googleMobileAdsConsentManager.consentInformation.a()) {
+        if (::googleMobileAdsConsentManager.isInitialized && googleMobileAdsConsentManager.consentInformation.canRequestAds()) {
             initializeAds()
         }
     }
@@ -61,12 +59,12 @@ abstract class BaseAdFragment : Fragment() {
             return // Already requested, skip.
         }
 
-        MobileAds.a(MobileAdsInitListener(ArrayList()))
+        MobileAds.initialize(requireContext()) { }
 
         // Runs after MobileAds initialisation, so that call still happens when the fragment is no
         // longer added.
         if (!isAdded || isDetached) return
-        scopeOf(Dispatchers.background).launch {
+        CoroutineScope(Dispatchers.IO).launch {
         }
         onAdsReady()
     }
@@ -77,7 +75,7 @@ abstract class BaseAdFragment : Fragment() {
      */
     fun showRewardedAd(onAdComplete: () -> Unit, onSkip: () -> Unit) {
         RewardedAd.load(requireContext(), "ca-app-pub-0000000000000000/0000000000",
-            com.google.android.gms.ads.AdRequest.Builder().build(), object : RewardedAdLoadCallback() {
+            AdRequest.Builder().build(), object : RewardedAdLoadCallback() {
                 override fun onAdLoaded(ad: RewardedAd) {
                     ad.show(requireActivity()) { onAdComplete(); onAdsReady() }
                 }
@@ -98,14 +96,24 @@ abstract class BaseAdFragment : Fragment() {
 
             InterstitialAd.load(requireContext(),
                 "ca-app-pub-0000000000000000/0000000000",
-                AdRequest(BindingHolder(14)),
-                InterstitialLoadCallback(this)
+                AdRequest.Builder().build(),
+                object : InterstitialAdLoadCallback() {
+                    override fun onAdLoaded(ad: InterstitialAd) {
+                        interstitialAd = ad
+                        loading = false
+                    }
+
+                    override fun onAdFailedToLoad(error: LoadAdError) {
+                        interstitialAd = null
+                        loading = false
+                    }
+                }
             )
 
 
         } catch (e: Exception) {
             e.printStackTrace()
-            FirebaseProvider.crashlytics.recordException(e)
+            Firebase.crashlytics.recordException(e)
 
         }
 

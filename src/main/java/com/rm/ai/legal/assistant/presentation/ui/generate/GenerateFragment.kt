@@ -1,6 +1,5 @@
 package com.rm.ai.legal.assistant.presentation.ui.generate
 
-import academic.storage.EmptyHolder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.prefs.PrefsStore
+import logging.AppLogger
 import widget.SelectionPopup
 
 @AndroidEntryPoint
@@ -220,11 +220,11 @@ class GenerateFragment : Hilt_GenerateFragment() {
 
         legalTypeOptions.title = "Select AI Agent"
         legalTypeOptions.listener = AgentSaveListener(this)
-        EmptyHolder.log("selectedAgentPosition " + viewModel.agentIdState.value)
+        AppLogger.log("selectedAgentPosition " + viewModel.agentIdState.value)
         // A stored agent index restores the previous pick. A null value leaves the popup's own
         // default.
         viewModel.agentIdState.value?.let { position ->
-            EmptyHolder.log("Position $position")
+            AppLogger.log("Position $position")
             legalTypeOptions.selectedPosition = position
         }
 
@@ -273,7 +273,7 @@ class GenerateFragment : Hilt_GenerateFragment() {
         } else {
             val documentRequest = DocumentRequest(prompt = prompt)
 
-            EmptyHolder.log("template_query")
+            AppLogger.log("template_query")
             viewModel.apply {
                 setConnected(true)
                 // The job is kept in pendingJob. The other branch keeps no handle to its
@@ -298,7 +298,7 @@ class GenerateFragment : Hilt_GenerateFragment() {
             .replace("{language}", viewModel.selectedCategory.value!!)
             .replace("{country}", viewModel.selectedOption.value!!)
 
-        EmptyHolder.log(userPrompt)
+        AppLogger.log(userPrompt)
         return userPrompt
     }
 }
