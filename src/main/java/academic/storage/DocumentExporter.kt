@@ -29,6 +29,7 @@ object DocumentExporter {
 
             // ── BULLET NUMBERING ──
             val bulletAbstractNum = CTAbstractNum.Factory.newInstance()
+            bulletAbstractNum.abstractNumId = BigInteger.ZERO
             val bulletAbstract = XWPFAbstractNum(bulletAbstractNum)
 
             val bulletLvl = bulletAbstract.ctAbstractNum.addNewLvl()
@@ -49,6 +50,7 @@ object DocumentExporter {
 
             // ── NUMBERED LIST ──
             val numberedAbstractNum = CTAbstractNum.Factory.newInstance()
+            numberedAbstractNum.abstractNumId = BigInteger.ONE
             val numberedAbstract = XWPFAbstractNum(numberedAbstractNum)
 
             val numLvl = numberedAbstract.ctAbstractNum.addNewLvl()
@@ -141,8 +143,8 @@ object DocumentExporter {
 
                         // In POI the subscript property sets vertical alignment for both
                         // directions.
-                        TextStyle.SUPERSCRIPT -> run.subscript = VerticalAlign.SUPERSCRIPT
-                        TextStyle.SUBSCRIPT -> run.subscript = VerticalAlign.SUBSCRIPT
+                        TextStyle.SUPERSCRIPT -> run.setSubscript(VerticalAlign.SUPERSCRIPT)
+                        TextStyle.SUBSCRIPT -> run.setSubscript(VerticalAlign.SUBSCRIPT)
 
                         TextStyle.TABLE_HEADER -> run.isBold = true
 

@@ -1,6 +1,9 @@
 package academic.storage
 
+import android.content.Context
+import android.view.View
 import com.android.billingclient.api.ProductDetails
+import com.google.android.material.snackbar.Snackbar
 
 object IdGenerator {
     /**
@@ -17,5 +20,10 @@ object IdGenerator {
             'D' -> "day"
             else -> period
         }
+    }
+
+    /** Shows message in a Snackbar on view. */
+    fun showMessage(context: Context, view: View, message: String) {
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
     }
 }

@@ -1,9 +1,12 @@
 package academic.storage;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.UtteranceProgressListener;
 import android.util.Log;
 
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SpeechProgressListener extends UtteranceProgressListener {
     public final SpeechHelper owner;
@@ -16,9 +19,11 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
     public final void onDone(String utteranceId) {
         // Null utterance ids are dropped, and nothing happens if the owner has no listener set.
         if (utteranceId != null) {
-            Callback callback = owner.listener;
+            Function1<String, Unit> callback = owner.getListener();
             if (callback != null) {
-                callback.invoke(utteranceId);
+                // The engine calls from its own thread; the listener changes views, so it runs on
+                // the main thread.
+                new Handler(Looper.getMainLooper()).post(() -> callback.invoke(utteranceId));
             }
         }
     }

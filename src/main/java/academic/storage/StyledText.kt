@@ -6,5 +6,5 @@ package academic.storage
 data class StyledText(
     val text: String,
     val style: TextStyle,
-    val extra: String?
+    val extra: String? = null
 )

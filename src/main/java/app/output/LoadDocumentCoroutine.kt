@@ -14,16 +14,16 @@ suspend fun loadDocumentCoroutine(
             viewModel.historyDao.getHistoryById(historyId)
 
         if (history != null) {
-            val content = history.content
-            viewModel.title.value = history.title
-            viewModel.format.value = history.format
-            viewModel.date.value = history.date
-            viewModel.documentType.value = history.documentType
-            viewModel.content.value = content
+            val content = history.result.orEmpty()
+            viewModel.title.postValue(history.documentType)
+            viewModel.format.postValue(history.language)
+            viewModel.date.postValue(history.date)
+            viewModel.documentType.postValue(history.documentType)
+            viewModel.content.postValue(content)
             // Coming from history, the stored content is shown as the summary. Otherwise summarize
             // is called on it.
             if (isFromHistory) {
-                viewModel.summaryText.value = content
+                viewModel.summaryText.postValue(content)
             } else {
                 viewModel.summarize(content)
             }

@@ -76,7 +76,7 @@ class OutputClickListener(
                     if (isReady) {
                         isReady = false
                         binding.speakerButton.setImageResource(R.drawable.ic_volume_up)
-                        speechHelper?.textToSpeech?.stop()
+                        speechHelper?.tts?.stop()
                     } else {
                         isReady = true
                         binding.speakerButton.setImageResource(R.drawable.ic_stop)
