@@ -26,12 +26,12 @@ class DownloadPermissionHelper(private val fragment: OutputFragment) {
                         WRITE_EXTERNAL_STORAGE
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    filePickerLauncher.launch(WRITE_EXTERNAL_STORAGE)
+                    permissionLauncher.launch(WRITE_EXTERNAL_STORAGE)
                 } else {
-                    viewModel.saveDocument(requireContext(), binding.root, summaryText, exportFormat)
+                    viewModel.saveDocument(requireContext(), binding.root, title, exportFormat)
                 }
             } else {
-                viewModel.saveDocument(requireContext(), binding.root, summaryText, exportFormat)
+                viewModel.saveDocument(requireContext(), binding.root, title, exportFormat)
             }
         }
     }

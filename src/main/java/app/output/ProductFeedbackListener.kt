@@ -7,7 +7,7 @@ class ProductFeedbackListener(private val fragment: OutputFragment) : FeedbackDi
     /**
      * Passes the dialog's rating, feedback and type unchanged to the fragment.
      */
-    override fun onSubmit(rating: String?, feedback: String?, type: String) {
+    override fun onSubmit(rating: String, feedback: String, type: String) {
         fragment.saveFeedback(rating, feedback, type)
     }
 

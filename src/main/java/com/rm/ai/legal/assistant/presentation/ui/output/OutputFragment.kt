@@ -1,8 +1,8 @@
 package com.rm.ai.legal.assistant.presentation.ui.output
 
-import H6.DocumentFormat
+import academic.storage.DocumentFormat
 import H6.IdGenerator
-import H6.SpeechHelper
+import academic.storage.SpeechHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
