@@ -156,7 +156,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
       // 50 is 2 | 16 | 32. titleValue stays null when viewModel or its value is missing.
       if ((dirtyFlags & 50) != 0) {
         if (viewModel != null) {
-          totalLiveData = viewModel.selectedTitle;
+          totalLiveData = viewModel.outputFormat;
         } else {
           totalLiveData = null;
         }
@@ -168,7 +168,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
       // 52 is 4 | 16 | 32, for selectedLength; a missing value leaves lengthValue null.
       if ((dirtyFlags & 52) != 0) {
         if (viewModel != null) {
-          totalLiveData = viewModel.selectedLength;
+          totalLiveData = viewModel.summaryLength;
         } else {
           totalLiveData = null;
         }

@@ -24,5 +24,8 @@ class PrefsStore(context: Context) {
     /** "isFirst" stays true until the onboarding's Start button is pressed. */
     fun isOnboardingDone(): Boolean = !prefs.getBoolean("isFirst", true)
 
+    /** True once storage permission was recorded as granted (the Summary screen's file picking). */
+    fun hasPermission(): Boolean = prefs.getBoolean("storage_permission", false)
+
     fun setOnboardingDone() = prefs.edit().putBoolean("isFirst", false).apply()
 }

@@ -29,11 +29,11 @@ internal suspend fun fileContentPromptCoroutine(
     // being thrown. The finally block clears loading in every case.
     try {
         val fileContent = StringBuilder()
-        val fileUri = viewModel.viewFileUri.value as Uri?
+        val fileUri = viewModel.fileUri.value
         DebugLog.d("file URI--->>>:: $fileUri")
         if (fileUri != null && contentResolver != null) {
             // Read a text reference (title and note) for the selected file
-            val fileName = viewModel.viewFileName.value as String?
+            val fileName = viewModel.fileName.value
             val reference = DocumentReferenceReader.read(contentResolver, fileUri, fileName)
             val title = reference.title
             val note = reference.note
@@ -50,7 +50,7 @@ internal suspend fun fileContentPromptCoroutine(
             }
         } else {
             // Without a URI or a resolver, the bare file name is the only reference left to send.
-            val fileName = viewModel.viewFileName.value as String?
+            val fileName = viewModel.fileName.value
             if (!fileName.isNullOrBlank()) {
                 fileContent.append("[Reference document: ").append(fileName).append("]")
             }
@@ -77,9 +77,9 @@ internal suspend fun fileContentPromptCoroutine(
                     try {
                         // Decrement page number and publish whether any remain
                         if (--pageNumber > 0) {
-                            viewModel.isNotLoading.value = true
+                            viewModel.isNotLoading.postValue(true)
                         } else {
-                            viewModel.isNotLoading.value = false
+                            viewModel.isNotLoading.postValue(false)
                         }
                         // Prepare timestamps and identifiers
                         val currentDate = Date()
@@ -107,7 +107,7 @@ internal suspend fun fileContentPromptCoroutine(
                         if (ids.isNotEmpty()) {
                             viewModel.lastUpdateTime = ids[0]
                             // Publish the generated text for observers
-                            this@apply.generatedSummary.value = generatedText
+                            this@apply.generatedSummary.postValue(generatedText)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -1,22 +1,22 @@
 package app.ai.files;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import functiontypes.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * This is the coroutine body that SummaryViewModel.setLoading launches to write isLoading.
  */
-public final class SetLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class SetLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean loading;
     public final SummaryViewModel viewModel;
 
@@ -44,7 +44,7 @@ public final class SetLoadingCoroutine extends SuspendLambda implements Function
         // A failed result is rethrown before any state is written. The body never suspends and
         // always returns Unit.
         ResultKt.throwOnFailure(result);
-        this.viewModel.isLoading.h(this.loading);
+        this.viewModel.isLoading.postValue(this.loading);
         return Unit.INSTANCE;
     }
 }

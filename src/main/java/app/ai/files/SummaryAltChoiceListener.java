@@ -5,7 +5,7 @@ import com.rm.ai.legal.assistant.presentation.ui.summary.SummaryFragment;
 import widgets.OptionSelectedListener;
 
 /**
- * Stores the chosen entry of items in selectedOptionK. The label argument is ignored.
+ * Stores the chosen entry of items in outputFormat. The label argument is ignored.
  */
 public final class SummaryAltChoiceListener implements OptionSelectedListener {
     public final SummaryFragment fragment;
@@ -24,6 +24,6 @@ public final class SummaryAltChoiceListener implements OptionSelectedListener {
         // position indexes items directly. A value outside the array throws
         // ArrayIndexOutOfBoundsException.
         String item = items[position];
-        viewModel.selectedOptionK.h(item);
+        viewModel.outputFormat.setValue(item);
     }
 }

@@ -5,7 +5,7 @@ import com.rm.ai.legal.assistant.presentation.ui.summary.SummaryFragment;
 import widgets.OptionSelectedListener;
 
 /**
- * Stores the chosen entry of items in selectedOptionJ. The label argument is ignored.
+ * Stores the chosen entry of items in summaryLength. The label argument is ignored.
  */
 public final class SummaryChoiceListener implements OptionSelectedListener {
     public final SummaryFragment fragment;
@@ -24,6 +24,6 @@ public final class SummaryChoiceListener implements OptionSelectedListener {
         // position indexes items directly. A value outside the array throws
         // ArrayIndexOutOfBoundsException.
         String item = items[position];
-        viewModel.selectedOptionJ.h(item);
+        viewModel.summaryLength.setValue(item);
     }
 }

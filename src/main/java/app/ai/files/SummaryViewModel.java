@@ -1,14 +1,22 @@
 package app.ai.files;
 
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+
+import academic.storage.DocumentReferenceReader;
 
 import app.chat.HistoryDao;
 
 import app.prefs.PrefsStore;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds summary screen state as LiveData. isLoading starts false, isNotLoading starts true, and
@@ -27,10 +35,14 @@ public final class SummaryViewModel extends ViewModel {
     public long lastUpdateTime;
     public int pageNumber;
     public final HistoryDao repository;
-    public final MutableLiveData selectedOptionJ;
-    public final MutableLiveData selectedOptionK;
+    public final MutableLiveData summaryLength;
+    public final MutableLiveData outputFormat;
     public final PrefsStore config;
     public final MutableLiveData title;
+    public final MutableLiveData<Uri> fileUri = new MutableLiveData<>();
+    public final MutableLiveData<String> fileName = new MutableLiveData<>();
+    public final MutableLiveData<String> prompt = new MutableLiveData<>();
+    public final MutableLiveData<String> generatedSummary = new MutableLiveData<>();
 
     public SummaryViewModel(HistoryDao repository, PrefsStore config) {
         super();
@@ -40,12 +52,12 @@ public final class SummaryViewModel extends ViewModel {
         this.isNotLoading = new MutableLiveData(Boolean.TRUE);
         // The value is taken from config once, at construction. Nothing in this class refreshes it
         // later.
-        this.isConfigured = new MutableLiveData(config.isConfigured());
+        this.isConfigured = new MutableLiveData(config.hasPermission());
         this.title = new MutableLiveData("Generate Summary");
         this.eventH = new MutableLiveData();
         this.eventI = new MutableLiveData();
-        this.selectedOptionJ = new MutableLiveData();
-        this.selectedOptionK = new MutableLiveData();
+        this.summaryLength = new MutableLiveData();
+        this.outputFormat = new MutableLiveData();
         this.eventL = new MutableLiveData();
         this.eventM = new MutableLiveData();
         this.eventN = new MutableLiveData();
@@ -62,6 +74,18 @@ public final class SummaryViewModel extends ViewModel {
     public void setLoading(boolean loading) {
         // The write runs in viewModelScope, so it is cancelled once the view model is cleared.
         // Only isLoading changes here; isNotLoading is left as it is.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SetLoadingCoroutine(this, loading, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLoadingCoroutine(this, loading, null));
+    }
+
+    /** The file that the picker returned, and its display name. */
+    public void onFilePicked(Context context, Uri uri) {
+        fileUri.setValue(uri);
+        fileName.setValue(DocumentReferenceReader.INSTANCE.queryFileName(context.getContentResolver(), uri));
+    }
+
+    /** Summarises the picked file (or its name) with the prompt; called on an IO thread. */
+    public void setFileContent(ContentResolver contentResolver, String prompt) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FileContentPromptCoroutineKt.fileContentPromptCoroutine(this, contentResolver, prompt, continuation));
     }
 }
