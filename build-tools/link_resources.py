@@ -61,6 +61,9 @@ for name in sorted(os.listdir(aars)):
             text = ID_TAG.sub(r'<item type="id" name="\1"/>', text)
             open(os.path.join(out, f), 'w', encoding='utf-8').write(text)
     res_dirs.append(dst)
+# The data-binding runtime is a stand-in in stubs/ (no AAR): its R.id.dataBinding is made here.
+ids.add('dataBinding')
+packages.append('androidx.databinding.library')
 idres = os.path.join(libres, '_ids', 'values')
 os.makedirs(idres)
 with open(os.path.join(idres, 'ids.xml'), 'w', encoding='utf-8') as out:

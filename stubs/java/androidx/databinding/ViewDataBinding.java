@@ -73,7 +73,7 @@ public abstract class ViewDataBinding {
      * Slot 0 is the root; a view tagged "binding_N" goes to slot N, and a view whose id is in
      * viewsWithIds goes to the slot mapped to that id.
      */
-    protected static Object[] mapBindings(View root, int numBindings, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         mapChildren(root, bindings, viewsWithIds);
@@ -104,7 +104,7 @@ public abstract class ViewDataBinding {
     }
 
     /** Schedules executePendingBindings() on the main thread, once however often it is asked. */
-    protected void requestRebind() {
+    public void requestRebind() {
         if (rebindPending) return;
         rebindPending = true;
         MAIN.post(this::executePendingBindings);

@@ -14,4 +14,9 @@ public abstract class EmptyHolder {
             this();
         }
     }
+
+    /** Writes a debug line to the app's one log (AppLogger). */
+    public static void log(String message) {
+        logging.AppLogger.INSTANCE.log(message);
+    }
 }

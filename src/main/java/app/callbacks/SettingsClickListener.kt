@@ -8,8 +8,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.e0_2
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentManager
 import app.billing.BillingViewModel
 import app.compat.AndroidApiGuard
 import app.compat.ReflectionGuard
@@ -28,93 +27,93 @@ class SettingsClickListener(val fragment: SettingsFragment, val titleResId: Int)
         // These three decoded values are shared across branches. The action is used by branches 1,
         // 3 and 4, the key by branches 0 to 5, and the event name by all of them. They are the
         // first 41 entries of the table: 26 + 7 + 8.
-        val action = ViewApiGuard.encodeString(encodedStrings(), 0, 26, 1374)
-        val paramKey = ViewApiGuard.encodeString(encodedStrings(), 26, 7, 2623)
-        val eventName = ViewApiGuard.encodeString(encodedStrings(), 33, 8, 2096)
-        val frag =ViewApiGuard.fragmentOf(this)
+        val action = ViewApiGuard.decodeShorts(encodedStrings(), 0, 26, 1374)
+        val paramKey = ViewApiGuard.decodeShorts(encodedStrings(), 26, 7, 2623)
+        val eventName = ViewApiGuard.decodeShorts(encodedStrings(), 33, 8, 2096)
+        val frag =ViewApiGuard.getFragment(this)
         // Any index outside 0..5, negatives included, falls through to the else branch.
         when (ConfigFlags.settingIndex(this)) {
             0 -> {
                 zeroValue()
-                val params = createBundle(paramKey, AndroidApiGuard.encodeString(encodedStrings(), 651, 26, 3162))
+                val params = createBundle(paramKey, AndroidApiGuard.decodeShorts(encodedStrings(), 651, 26, 3162))
                 // The event is logged before the dialog or intent, so it is recorded even if the
                 // next step throws. The cast throws unless the fragment is attached to a
                 // MainActivity.
                 logEvent(activityOf(frag) as MainActivity, eventName, params)
                 val activity = activityOf(frag) as MainActivity
                 showDialog(AppExitDialog(), supportFragmentManagerOf(activity),
-                    AndroidApiGuard.encodeString(encodedStrings(), 677, 13, 388))
+                    AndroidApiGuard.decodeShorts(encodedStrings(), 677, 13, 388))
             }
             1 -> {
                 zeroValue()
-                val params = createBundle(paramKey, AndroidApiGuard.encodeString(encodedStrings(), 565, 26, 2435))
+                val params = createBundle(paramKey, AndroidApiGuard.decodeShorts(encodedStrings(), 565, 26, 2435))
                 logEvent(activityOf(frag) as MainActivity, eventName, params)
                 startActivityFor(frag, Intent(action, ReflectionGuard.parseUri(
-                    ReflectionGuard.encodeString(encodedStrings(), 591, 60, 2323)
+                    ReflectionGuard.decodeShorts(encodedStrings(), 591, 60, 2323)
                 )))
             }
             2 -> {
                 zeroValue()
-                val params = createBundle(paramKey, ReflectionGuard.encodeString(encodedStrings(), 536, 29, 1564))
+                val params = createBundle(paramKey, ReflectionGuard.decodeShorts(encodedStrings(), 536, 29, 1564))
                 logEvent(activityOf(frag) as MainActivity, eventName, params)
                 val vm = viewModelOf(activityOf(frag) as MainActivity)
                 queryPurchases(vm, true)
             }
             3 -> {
                 zeroValue()
-                val params = createBundle(paramKey, ConfigFlags.encodeString(encodedStrings(), 487, 29, 2810))
+                val params = createBundle(paramKey, AndroidApiGuard.decodeShorts(encodedStrings(), 487, 29, 2810))
                 logEvent(activityOf(frag) as MainActivity, eventName, params)
                 startActivityFor(frag, Intent(action, ReflectionGuard.parseUri(
-                    ViewApiGuard.encodeString(encodedStrings(), 516, 20, 1904)
+                    ViewApiGuard.decodeShorts(encodedStrings(), 516, 20, 1904)
                 )))
             }
             4 -> {
                 zeroValue()
-                val params = createBundle(paramKey, ConfigFlags.encodeString(encodedStrings(), 438, 29, 3056))
+                val params = createBundle(paramKey, AndroidApiGuard.decodeShorts(encodedStrings(), 438, 29, 3056))
                 logEvent(activityOf(frag) as MainActivity, eventName, params)
-                val pkg = ViewApiGuard.packageNameOf(contextOf(frag))
+                val pkg = ViewApiGuard.getPackageName(contextOf(frag))
                 // The URI is a fixed 20-entry prefix combined with the package name read from the
                 // fragment's context.
-                val builder = StringBuilder(ViewApiGuard.encodeString(encodedStrings(), 467, 20, 3208))
+                val builder = StringBuilder(ViewApiGuard.decodeShorts(encodedStrings(), 467, 20, 3208))
                 ConfigFlags.encodeBuilder(builder, pkg)
                 startActivityFor(frag, Intent(action, ReflectionGuard.parseUri(
-                    AndroidApiGuard.builderToString(builder)
+                    AndroidApiGuard.toStringOrNull(builder)
                 )))
             }
             5 -> {
                 zeroValue()
-                val params = createBundle(paramKey, ConfigFlags.encodeString(encodedStrings(), 292, 31, 1472))
+                val params = createBundle(paramKey, AndroidApiGuard.decodeShorts(encodedStrings(), 292, 31, 1472))
                 logEvent(activityOf(frag) as MainActivity, eventName, params)
-                val pkg = ViewApiGuard.packageNameOf(contextOf(frag))
+                val pkg = ViewApiGuard.getPackageName(contextOf(frag))
                 // The share intent is filled inside apply, then wrapped in a chooser below, so the
                 // user picks the target app.
                 val share = Intent().apply {
-                    AndroidApiGuard.setAction(this, ReflectionGuard.encodeString(encodedStrings(), 323, 26, 2258))
-                    val builder = StringBuilder(ConfigFlags.encodeString(encodedStrings(), 349, 46, 431))
+                    AndroidApiGuard.setAction(this, ReflectionGuard.decodeShorts(encodedStrings(), 323, 26, 2258))
+                    val builder = StringBuilder(AndroidApiGuard.decodeShorts(encodedStrings(), 349, 46, 431))
                     ConfigFlags.encodeBuilder(builder, pkg)
-                    val text = AndroidApiGuard.builderToString(builder)
-                    ViewApiGuard.putExtra(this, AndroidApiGuard.encodeString(encodedStrings(), 395, 25, 1724), text)
-                    ConfigFlags.setType(this, ViewApiGuard.encodeString(encodedStrings(), 420, 10, 610))
+                    val text = AndroidApiGuard.toStringOrNull(builder)
+                    ViewApiGuard.putExtra(this, AndroidApiGuard.decodeShorts(encodedStrings(), 395, 25, 1724), text)
+                    ConfigFlags.setType(this, ViewApiGuard.decodeShorts(encodedStrings(), 420, 10, 610))
                 }
                 startActivityFor(frag, ViewApiGuard.createChooser(share,
-                    ReflectionGuard.encodeString(encodedStrings(), 430, 8, 2703)))
+                    ReflectionGuard.decodeShorts(encodedStrings(), 430, 8, 2703)))
             }
             else -> {
                 zeroValue()
                 // This branch logs under its own bundle key, not paramKey, unlike branches 0 to 5.
-                val params = createBundle(ViewApiGuard.encodeString(encodedStrings(), 137, 9, 1541),
-                    ReflectionGuard.encodeString(encodedStrings(), 146, 32, 2504))
+                val params = createBundle(ViewApiGuard.decodeShorts(encodedStrings(), 137, 9, 1541),
+                    ReflectionGuard.decodeShorts(encodedStrings(), 146, 32, 2504))
                 logEvent(activityOf(frag) as MainActivity, eventName, params)
-                val mailIntent = Intent(ViewApiGuard.encodeString(encodedStrings(), 178, 28, 1771)).apply {
+                val mailIntent = Intent(ViewApiGuard.decodeShorts(encodedStrings(), 178, 28, 1771)).apply {
                     ViewApiGuard.setData(this, ReflectionGuard.parseUri(
-                        ViewApiGuard.encodeString(encodedStrings(), 206, 7, 2360)
+                        ViewApiGuard.decodeShorts(encodedStrings(), 206, 7, 2360)
                     ))
                     // This extra is passed as a one-element array, not a single string.
-                    ReflectionGuard.putExtraArray(this, ConfigFlags.encodeString(encodedStrings(), 238, 26, 2312),
-                        arrayOf(ViewApiGuard.encodeString(encodedStrings(), 213, 25, 1584)))
+                    ReflectionGuard.putExtra(this, AndroidApiGuard.decodeShorts(encodedStrings(), 238, 26, 2312),
+                        arrayOf(ViewApiGuard.decodeShorts(encodedStrings(), 213, 25, 1584)))
                     // stringOf returns null when guardLevel() is 0 or less, and the extra is then
                     // put as null.
-                    ViewApiGuard.putExtra(this, AndroidApiGuard.encodeString(encodedStrings(), 264, 28, 1197),
+                    ViewApiGuard.putExtra(this, AndroidApiGuard.decodeShorts(encodedStrings(), 264, 28, 1197),
                         stringOf(frag, appNameRes()))
                 }
                 startActivityFor(frag, mailIntent)
@@ -171,59 +170,59 @@ class SettingsClickListener(val fragment: SettingsFragment, val titleResId: Int)
          */
         fun stringOf(frag: Any?, resId: Int): String? {
             // getString throws IllegalStateException if the fragment is not attached.
-            return if (ViewApiGuard.guardLevel() > 0) (frag as Fragment).getString(resId) else null
+            return if (ViewApiGuard.hashGateB() > 0) (frag as Fragment).getString(resId) else null
         }
         fun encodedStrings(): ShortArray? {
-            return if (AndroidApiGuard.apiLevelGuard() >= 0) ENCODED_STRINGS else null
+            return if (AndroidApiGuard.hashGateA() >= 0) ENCODED_STRINGS else null
         }
         fun zeroValue(): Int {
-            return if (ViewApiGuard.guardLevel() > 0) SettingsFragment.ZERO else 0
+            return if (ViewApiGuard.hashGateB() > 0) SettingsFragment.ZERO else 0
         }
         fun viewModelOf(ac: Any?): BillingViewModel? {
-            return if (ViewApiGuard.guardLevel() >= 0) (ac as MainActivity).viewModel else null
+            return if (ViewApiGuard.hashGateB() >= 0) (ac as MainActivity).viewModel else null
         }
         /**
          * This runs only when reflectionLevel() is 0 or less, the reverse of the other helpers'
          * checks.
          */
         fun queryPurchases(billingManager: Any?, fetchFromNetwork: Boolean) {
-            if (ReflectionGuard.reflectionLevel() <= 0) {
+            if (ReflectionGuard.hashGateC() <= 0) {
                 (billingManager as BillingViewModel).queryPurchases(fetchFromNetwork)
             }
         }
         fun contextOf(frag: Any?): Context? {
             // requireContext throws IllegalStateException when the fragment is detached, so
             // branches 4 and 5 need an attached fragment.
-            return if (ViewApiGuard.guardLevel() > 0) (frag as Fragment).requireContext() else null
+            return if (ViewApiGuard.hashGateB() > 0) (frag as Fragment).requireContext() else null
         }
-        fun supportFragmentManagerOf(ac: Any?): f0_2? {
+        fun supportFragmentManagerOf(ac: Any?): FragmentManager? {
             // A null result here makes the non-null cast in showDialog throw, so branch 0 fails
             // instead of skipping the dialog.
-            return if (AndroidApiGuard.apiLevelGuard() > 0) (ac as FragmentActivity).t() else null
+            return if (AndroidApiGuard.hashGateA() > 0) (ac as FragmentActivity).supportFragmentManager else null
         }
         fun createBundle(o1: Any?, o2: Any?): Bundle? {
-            return if (AndroidApiGuard.apiLevelGuard() >= 0) AnalyticsHelper.createBundle(o1 as String?, o2 as String?) else null
+            return if (AndroidApiGuard.hashGateA() >= 0) AnalyticsHelper.createBundle(o1 as String?, o2 as String?) else null
         }
         fun startActivityFor(frag: Any?, intent: Any?) {
-            if (ViewApiGuard.guardLevel() >= 0) (frag as Fragment).startActivity(intent as Intent?)
+            if (ViewApiGuard.hashGateB() >= 0) (frag as Fragment).startActivity(intent as Intent?)
         }
         fun appNameRes(): Int {
-            return if (ConfigFlags.configLevel() >= 0) AppResources.string.app_name else 0
+            return if (ConfigFlags.configGate() >= 0) AppResources.string.app_name else 0
         }
         fun activityOf(frag: Any?): FragmentActivity? {
             // Fragment.activity is null when detached, and the MainActivity casts at the call
             // sites then throw.
-            return if (ViewApiGuard.guardLevel() > 0) (frag as Fragment).activity else null
+            return if (ViewApiGuard.hashGateB() > 0) (frag as Fragment).activity else null
         }
         /**
          * Logging is skipped unless apiLevelGuard() is above 0, and the branch still goes on to
          * its action.
          */
         fun logEvent(ac: Any?, event: Any?, bundle: Any?) {
-            if (AndroidApiGuard.apiLevelGuard() > 0) (ac as MainActivity).logEvent(event as String?, bundle as Bundle?)
+            if (AndroidApiGuard.hashGateA() > 0) (ac as MainActivity).logEvent(event as String, bundle as Bundle?)
         }
         fun showDialog(dialog: Any?, frag: Any?, tag: Any?) {
-            if (AndroidApiGuard.apiLevelGuard() >= 0) (dialog as DialogFragment).show(frag as e0_2, tag as String?)
+            if (AndroidApiGuard.hashGateA() >= 0) (dialog as DialogFragment).show(frag as FragmentManager, tag as String?)
         }
     }
 }

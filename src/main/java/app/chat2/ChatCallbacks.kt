@@ -19,7 +19,7 @@ class ChatCallbacks(private val fragment: ChatFragment, private val action: Int)
                 // p1 must have the type each branch casts to, or the cast throws
                 // ClassCastException.
                 val message = p1 as String
-                IdGenerator.showSnackbar(fragment.requireContext(), fragment.binding.root, message)
+                IdGenerator.showMessage(fragment.requireContext(), fragment.binding.root, message)
             }
 
             1 -> {

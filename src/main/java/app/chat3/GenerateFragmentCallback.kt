@@ -52,8 +52,8 @@ class GenerateFragmentCallback(
                 // Pops back to the dashboard and keeps it, so Back from the output screen returns
                 // there.
                 mainActivity.navController.navigate(
-                    resId = R.id.action_generateFragment_to_outputFragment,
-                    args = Bundle().apply {
+                    R.id.action_generateFragment_to_outputFragment,
+                    Bundle().apply {
                         // These values are not put in the bundle, but each !! throws before
                         // navigating if a value is null.
                         val aId = vm.draft.value!!
@@ -64,7 +64,7 @@ class GenerateFragmentCallback(
                         putLong("historyId", vm.lastTimestamp)
                         putBoolean("isFromHistory", false)
                     },
-                    navOptions = NavOptions.Builder()
+                    NavOptions.Builder()
                         .setPopUpTo(R.id.dashboardFragment, false)
                         .build()
                 )

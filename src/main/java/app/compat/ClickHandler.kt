@@ -7,13 +7,13 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsHelper
 import com.rm.ai.legal.assistant.R
-import com.rm.ai.legal.assistant.academic.storage.AppLogger
+import logging.AppLogger
 import academic.storage.IdGenerator
 import app.ai.files.DismissDialogListener
 import app.prefs.PrefsStore
 import app.ui.recent.RecentDocumentAdapter
-import com.rm.ai.legal.assistant.app.ui.recent.SpeechOwner
-import com.rm.ai.legal.assistant.model.Template
+import app.ui.recent.NoHistoryAdapter
+import model.DocumentCategory
 import com.rm.ai.legal.assistant.presentation.ui.dashboard.DashboardHeadingItem
 import com.rm.ai.legal.assistant.presentation.ui.generate.GenerateFragment
 import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
@@ -22,8 +22,7 @@ import com.rm.ai.legal.assistant.presentation.ui.product.ProductsFragment
 import com.rm.ai.legal.assistant.presentation.ui.template.TemplateAdapter
 import com.rm.ai.legal.assistant.presentation.ui.view.CelebrationDialog
 import com.rm.ai.legal.assistant.presentation.ui.welcome.ScreenSlidePageFragment
-import i.c_2
-import p3.p_2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * One listener class serves many screens: kind picks the branch, and target must be the type that
@@ -38,14 +37,14 @@ class ClickHandler(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                // Toggles the single free-use row; owner.target must be the ProductsFragment whose
+                // Toggles the single free-use row; owner must be the ProductsFragment whose
                 // list shares the selection.
                 val adapter = target as FreeUseAdapter
                 adapter.notifyItemChanged(0)
                 adapter.selected = !adapter.selected
                 if (adapter.selected) {
                     // Selecting the free item clears the product selection
-                    val products = adapter.owner.target as ProductsFragment
+                    val products = adapter.owner
                     val productAdapter = products.adapter
                     // The old index is kept so that row can be redrawn unselected after the index
                     // becomes -1.
@@ -71,7 +70,7 @@ class ClickHandler(
 
             2 -> {
                 // The tag must hold the row's Template.
-                val template = view.tag as Template
+                val template = view.tag as DocumentCategory
                 val adapter = target as TemplateAdapter
                 adapter.listener.onTemplateClick(template)
             }
@@ -101,7 +100,7 @@ class ClickHandler(
             }
 
             5 -> {
-                val fragment = (target as SpeechOwner).listener.fragment
+                val fragment = (target as NoHistoryAdapter).callbacks.fragment
                 fragment.navigateToGenerate("")
             }
 
@@ -129,7 +128,7 @@ class ClickHandler(
                 val fragment = target as GenerateFragment
                 // Checks run in order: country, language, topic. The first missing value shows its
                 // message and returns, so nothing is logged or generated.
-                if (fragment.viewModel.country.d() == null) {
+                if (fragment.viewModel.selectedOption.value == null) {
                     IdGenerator.showMessage(
                         fragment.requireContext(),
                         view,
@@ -137,7 +136,7 @@ class ClickHandler(
                     )
                     return
                 }
-                if (fragment.viewModel.language.d() == null) {
+                if (fragment.viewModel.selectedCategory.value == null) {
                     IdGenerator.showMessage(
                         fragment.requireContext(),
                         view,
@@ -145,7 +144,7 @@ class ClickHandler(
                     )
                     return
                 }
-                val selectedTitle = fragment.viewModel.documentTopic.d()
+                val selectedTitle = fragment.viewModel.draft.value
                 // An empty topic is rejected the same as a missing one.
                 if (selectedTitle.isNullOrEmpty()) {
                     IdGenerator.showMessage(
@@ -156,22 +155,20 @@ class ClickHandler(
                     return
                 }
                 val bundle = Bundle().apply {
-                    putString("Country", fragment.viewModel.country.d())
-                    putString("Language", fragment.viewModel.language.d())
-                    putString("Document Topic", fragment.viewModel.documentTopic.d())
-                    putString("Additional Info", fragment.viewModel.additionalInfo.d())
-                    // isProEnabled is put only when it is non-null, so the event may lack that
-                    // key.
-                    fragment.viewModel.isProEnabled.d()?.let { putBoolean("isProEnabled", it) }
+                    putString("Country", fragment.viewModel.selectedOption.value)
+                    putString("Language", fragment.viewModel.selectedCategory.value)
+                    putString("Document Topic", fragment.viewModel.draft.value)
+                    putString("Additional Info", fragment.viewModel.results.value)
+                    putBoolean("isProEnabled", fragment.viewModel.sessionStore.isProEnabled())
                 }
                 (fragment.activity as MainActivity).logEvent("Generate", bundle)
                 // Only an explicit true allows generation; false or null takes the no-credit path.
-                if (fragment.viewModel.canGenerate.d() == true) {
+                if (fragment.viewModel.idle.value == true) {
                     fragment.generateDocument()
-                    AppLogger.log("isProEnabled:: true :: " + fragment.viewModel.credits)
+                    AppLogger.log("isProEnabled:: true :: " + fragment.viewModel.selectionState.value)
                 } else {
                     fragment.isGenerationPending = true
-                    AppLogger.log("showNoCreditDialog::" + fragment.viewModel.isProEnabled.d())
+                    AppLogger.log("showNoCreditDialog::" + fragment.viewModel.sessionStore.isProEnabled())
                     val b = Bundle().apply {
                         putString(
                             "Click",
@@ -181,14 +178,12 @@ class ClickHandler(
                     (fragment.activity as MainActivity).logEvent("Generate", b)
                     // Pro users with no credits get an alert; all others, including null, get the
                     // products sheet.
-                    if (fragment.viewModel.isProEnabled.d() == true) {
+                    if (fragment.viewModel.sessionStore.isProEnabled()) {
                         val alertDialog =
-                            p_2(fragment.requireActivity(), R.style.DialogTheme)
-                        val params = alertDialog.c as c_2
-                        params.f = "You have no credits left."
-                        params.g = "Ok"
-                        params.h = DismissDialogListener(1)
-                        alertDialog.j().apply {
+                            AlertDialog.Builder(fragment.requireActivity(), R.style.DialogTheme)
+                        alertDialog.setMessage("You have no credits left.")
+                        alertDialog.setPositiveButton("Ok", DismissDialogListener(1))
+                        alertDialog.create().apply {
                             show()
                             // The message view exists only after show(), so its colour is set
                             // afterwards; the safe call skips it if it is absent.

@@ -6,12 +6,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.rm.ai.legal.assistant.R
 import app.databinding.ConstraintBindingBase
+import com.rm.ai.legal.assistant.presentation.ui.product.ProductsFragment
 
 /**
  * The adapter always shows exactly one row, whose background follows selected.
  */
 class FreeUseAdapter(
-    val owner: MultiTaskHandler,
+    val owner: ProductsFragment,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var selected: Boolean = false

@@ -1,7 +1,7 @@
 package app.compat;
 
 import app.callbacks.ConfigFlags;
-import app.holders.BindingHolder;
+import app.callback.BindingHolder;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -72,13 +72,13 @@ public class ReflectionGuard {
 
     public static Object getBinding(Object h) {
         if (AndroidApiGuard.hashGateA() >= 0)
-            return ((BindingHolder) h).binding;
+            return ((BindingHolder) h).owner;
         return null;
     }
 
     public static ProductsFragment getFragment(Object l) {
         if (AndroidApiGuard.hashGateA() > 0)
-            return ((ProductButtonClickListener) l).fragment;
+            return ((ProductButtonClickListener) l).getFragment();
         return null;
     }
 
@@ -188,7 +188,7 @@ public class ReflectionGuard {
 
     public static int getIndex(Object h) {
         if (ViewApiGuard.hashGateB() > 0)
-            return ((BindingHolder) h).index;
+            return ((BindingHolder) h).mode;
         return 0;
     }
 

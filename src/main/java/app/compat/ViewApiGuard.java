@@ -201,7 +201,7 @@ public class ViewApiGuard {
         // real first position.
         if (ReflectionGuard.hashGateC() >= 0)
             return 0;
-        return ((ProductButtonClickListener) l).position;
+        return ((ProductButtonClickListener) l).getPosition();
     }
 
     public static Intent createChooser(Object intent, Object title) {
@@ -217,7 +217,7 @@ public class ViewApiGuard {
 
     public static SettingsFragment getFragment(Object l) {
         if (AndroidApiGuard.hashGateA() >= 0)
-            return ((SettingsClickListener) l).fragment;
+            return ((SettingsClickListener) l).getFragment();
         return null;
     }
 

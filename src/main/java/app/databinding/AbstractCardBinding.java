@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import app.ai.files.SummaryViewModel;
 
-public abstract class AbstractCardBinding extends L1.i_2 {
+public abstract class AbstractCardBinding extends androidx.databinding.ViewDataBinding {
     public final Button button;
     public final FrameLayout frame;
     public final CardView primaryCard;
@@ -20,6 +20,14 @@ public abstract class AbstractCardBinding extends L1.i_2 {
      * Not set by the constructor, so it stays null until assigned.
      */
     public SummaryViewModel viewModel;
+
+    /** The length and format texts, the loading overlay, and the result and error cards with the result's text. */
+    public TextView primaryButton;
+    public TextView secondaryButton;
+    public View progressBar;
+    public CardView successCard;
+    public CardView errorCard;
+    public TextView resultText;
 
     public AbstractCardBinding(View root, Button button, FrameLayout frame, CardView primaryCard, CardView secondaryCard, TextView title) {
         // A null binding component and a field count of 4 go to L1.i_2.

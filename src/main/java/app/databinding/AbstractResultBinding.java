@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes the result screen views as final fields. The subclass picks each one out of the mapped
  * view array.
  */
-public abstract class AbstractResultBinding extends LayoutBinding {
+public abstract class AbstractResultBinding extends ViewDataBinding {
 
     public static final int sLayoutIndex = 0;
 

@@ -9,12 +9,12 @@ import androidx.compose.ui.platform.ComposeView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the chat input views; all final, set once.
  */
-public abstract class ChatInputBaseBinding extends i_2 {
+public abstract class ChatInputBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final MaterialButton cancelButton;
     public final MaterialButton saveButton;

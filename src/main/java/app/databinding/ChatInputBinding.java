@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
@@ -14,7 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.rm.ai.legal.assistant.AppResources;
 
-import L1.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 public final class ChatInputBinding extends ChatInputBaseBinding{
     public static final SparseIntArray viewIds;
@@ -34,9 +37,13 @@ public final class ChatInputBinding extends ChatInputBaseBinding{
 
     public long dirtyFlags = -1L;
 
+    public static ChatInputBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attach) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.fragment_chat, container, attach);
+    }
+
     public ChatInputBinding(View lifecycleOwner) {
         // Size 11 covers the root at slot 0 plus slots 1 to 10.
-        this(lifecycleOwner, i_2.P(lifecycleOwner, 11, viewIds));
+        this(lifecycleOwner, mapBindings(lifecycleOwner, 11, viewIds));
     }
 
     // Takes the views mapped once from the layout root
@@ -48,30 +55,30 @@ public final class ChatInputBinding extends ChatInputBaseBinding{
         Guideline centerGuideline = (Guideline) views[3];
         RecyclerView chatList = (RecyclerView) views[10];
         ((ConstraintLayout) views[0]).setTag(null);
-        U(lifecycleOwner);
+        setRootTag(lifecycleOwner);
         // Shares the lock with K() and M(); 0x1 keeps M() true until K() clears it.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean Q(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

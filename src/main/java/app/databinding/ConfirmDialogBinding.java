@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rm.ai.legal.assistant.AppResources;
 
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ConfirmDialogBinding extends ObjectBindingBase {
 
@@ -27,7 +27,7 @@ public final class ConfirmDialogBinding extends ObjectBindingBase {
 
   public ConfirmDialogBinding(View view) {
     // 5 is one past the highest slot, 4; slot 0 is the root ConstraintLayout.
-    this(view, i_2.P(view, 5, viewIdMap));
+    this(view, mapBindings(view, 5, viewIdMap));
   }
 
   private ConfirmDialogBinding(
@@ -46,24 +46,24 @@ public final class ConfirmDialogBinding extends ObjectBindingBase {
 
     ((ConstraintLayout) bindings[0]).setTag(null);
 
-    U(view);
+    setRootTag(view);
 
     synchronized (this) {
       // Leaves one pending bit; K only clears it, since no view values are bound.
       dirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -73,7 +73,7 @@ public final class ConfirmDialogBinding extends ObjectBindingBase {
   }
 
   @Override
-  public final boolean Q(
+  public final boolean onFieldChange(
       Object object,
       int fieldId,
       int index

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the dashboard's list; final, set once.
  */
-public abstract class DashboardBaseBinding extends i_2 {
+public abstract class DashboardBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final RecyclerView recyclerView;
     public DashboardBaseBinding(View lifecycleOwner, RecyclerView recyclerView) {

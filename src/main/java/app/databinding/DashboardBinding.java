@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rm.ai.legal.assistant.AppResources;
 
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class DashboardBinding extends DashboardBaseBinding{
     public static final SparseIntArray viewIds;
@@ -21,37 +21,37 @@ public final class DashboardBinding extends DashboardBaseBinding{
 
     public DashboardBinding(View lifecycleOwner) {
         // Size 2 covers the root at slot 0 and rvDashboard at slot 1.
-        this(lifecycleOwner, i_2.P(lifecycleOwner, 2, viewIds));
+        this(lifecycleOwner, mapBindings(lifecycleOwner, 2, viewIds));
     }
 
     // Takes the views mapped once from the layout root
     private DashboardBinding(View lifecycleOwner, Object[] views) {
         super(lifecycleOwner, (RecyclerView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
-        U(lifecycleOwner);
+        setRootTag(lifecycleOwner);
         // Shares the lock with K() and M(); 0x1 keeps M() true until K() clears it.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean Q(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

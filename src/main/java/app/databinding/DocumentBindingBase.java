@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DocumentBindingBase extends i_2 {
+public abstract class DocumentBindingBase extends ViewDataBinding {
 
   public static final int defaultTagIndex = 0;
 

@@ -41,14 +41,14 @@ public final class DocumentItemBinding extends DocumentBindingBase {
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,7 +58,7 @@ public final class DocumentItemBinding extends DocumentBindingBase {
   }
 
   @Override
-  public final boolean Q(
+  public final boolean onFieldChange(
       Object object,
       int fieldId,
       int index

@@ -7,12 +7,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the feedback screen's views; all final, set once.
  */
-public abstract class FeedbackBaseBinding extends i_2 {
+public abstract class FeedbackBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final MaterialButton button;
     public final ChipGroup chipGroup;

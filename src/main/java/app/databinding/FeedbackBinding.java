@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rm.ai.legal.assistant.AppResources;
 
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class FeedbackBinding extends FeedbackBaseBinding{
     public static final SparseIntArray viewIds;
@@ -33,7 +33,7 @@ public final class FeedbackBinding extends FeedbackBaseBinding{
 
     public FeedbackBinding(View lifecycleOwner) {
         // Size 9 covers the root at slot 0 plus slots 1 to 8 from viewIds.
-        this(lifecycleOwner, i_2.P(lifecycleOwner, 9, viewIds));
+        this(lifecycleOwner, mapBindings(lifecycleOwner, 9, viewIds));
     }
 
     // Takes the views mapped once from the layout root
@@ -45,30 +45,30 @@ public final class FeedbackBinding extends FeedbackBaseBinding{
         TextInputLayout feedbackLayout = (TextInputLayout) views[6];
         TextView messageText = (TextView) views[4];
         ((ConstraintLayout) views[0]).setTag(null);
-        U(lifecycleOwner);
+        setRootTag(lifecycleOwner);
         // Shares the lock with K() and M(); 0x1 keeps M() true until K() clears it.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean Q(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

@@ -5,12 +5,12 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.SearchView;
 
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the language list and its search field; both final, set once.
  */
-public abstract class LanguageListBaseBinding extends i_2 {
+public abstract class LanguageListBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final ListView listView;
     public final SearchView searchView;

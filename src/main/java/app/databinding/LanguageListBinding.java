@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rm.ai.legal.assistant.AppResources;
 
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class LanguageListBinding extends LanguageListBaseBinding{
     public static final SparseIntArray viewIds;
@@ -25,7 +25,7 @@ public final class LanguageListBinding extends LanguageListBaseBinding{
 
     public LanguageListBinding(View lifecycleOwner) {
         // Size 4 covers the root at slot 0 plus slots 1 to 3.
-        this(lifecycleOwner, i_2.P(lifecycleOwner, 4, viewIds));
+        this(lifecycleOwner, mapBindings(lifecycleOwner, 4, viewIds));
     }
 
     // Takes the views mapped once from the layout root
@@ -35,30 +35,30 @@ public final class LanguageListBinding extends LanguageListBaseBinding{
         super(lifecycleOwner, (ListView) views[3], (SearchView) views[2]);
         TextInputLayout languageLayout = (TextInputLayout) views[1];
         ((LinearLayout) views[0]).setTag(null);
-        U(lifecycleOwner);
+        setRootTag(lifecycleOwner);
         // Shares the lock with K() and M(); 0x1 keeps M() true until K() clears it.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean Q(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ObjectBindingBase extends i_2 {
+public abstract class ObjectBindingBase extends ViewDataBinding {
 
   public ObjectBindingBase(
       Object component,

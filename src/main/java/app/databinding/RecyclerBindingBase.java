@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerBindingBase extends i_2 {
+public abstract class RecyclerBindingBase extends ViewDataBinding {
 
   public static final int defaultTagIndex = 0;
 

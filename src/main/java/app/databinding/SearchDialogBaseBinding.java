@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the search dialog's views; every field is final and set only in the constructor.
  */
-public abstract class SearchDialogBaseBinding extends i_2 {
+public abstract class SearchDialogBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final com.google.android.material.button.MaterialButton button;
     public final CardView cardView;

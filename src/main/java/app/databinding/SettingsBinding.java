@@ -20,7 +20,7 @@ public final class SettingsBinding extends FragmentSettingsBinding {
     public SettingsBinding(View view) {
         // The super call must come first, so the views are mapped here once, into 19 slots for
         // root plus 18, and passed on as an array.
-        this(view, L1.i_2.P(view, 19, sViewsWithIds));
+        this(view, mapBindings(view, 19, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass.
@@ -51,20 +51,20 @@ public final class SettingsBinding extends FragmentSettingsBinding {
         CardView cvShareApp = (CardView) bindings[11];
         CardView cvTerms = (CardView) bindings[6];
         ((LinearLayout) bindings[0]).setTag(null);
-        this.U(view);
+        this.setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q(Object object, int fieldId, int changeId) {
+    public final boolean onFieldChange(Object object, int fieldId, int changeId) {
         return false;
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag bit is still set; read under the same lock that K() uses.
             if (this.dirtyFlags != 0) {
@@ -75,7 +75,7 @@ public final class SettingsBinding extends FragmentSettingsBinding {
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

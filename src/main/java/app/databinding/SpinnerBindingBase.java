@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SpinnerBindingBase extends i_2 {
+public abstract class SpinnerBindingBase extends ViewDataBinding {
 
   public static final int defaultTagIndex = 0;
 

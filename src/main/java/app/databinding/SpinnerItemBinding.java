@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rm.ai.legal.assistant.AppResources;
 
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class SpinnerItemBinding extends SpinnerBindingBase {
 
@@ -23,7 +23,7 @@ public final class SpinnerItemBinding extends SpinnerBindingBase {
 
   public SpinnerItemBinding(View view) {
     // 2 covers slot 0, the root ConstraintLayout, and slot 1, the spinner text view.
-    this(view, i_2.P(view, 2, viewIdMap));
+    this(view, mapBindings(view, 2, viewIdMap));
   }
 
   private SpinnerItemBinding(
@@ -36,24 +36,24 @@ public final class SpinnerItemBinding extends SpinnerBindingBase {
 
     ((ConstraintLayout) bindings[0]).setTag(null);
 
-    U(view);
+    setRootTag(view);
 
     synchronized (this) {
       // Only bit 1 is pending; K clears it and binds no values.
       dirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,7 +63,7 @@ public final class SpinnerItemBinding extends SpinnerBindingBase {
   }
 
   @Override
-  public final boolean Q(
+  public final boolean onFieldChange(
       Object object,
       int fieldId,
       int index

@@ -28,7 +28,7 @@ public final class SubscriptionBinding extends AbstractBinding {
         this.dirtyFlags = -1L;
         // 46 is the highest slot, 45, plus one. A new view needs a new slot here, an entry in the
         // map and a larger count.
-        Object[] bindings = L1.i_2.P(_view, 46, sViewsWithIds);
+        Object[] bindings = mapBindings(_view, 46, sViewsWithIds);
         // Each cast checks the view type at its slot, and a mismatch throws ClassCastException.
         // Slot 36, tv_price, must be an ImageView.
         AppCompatButton btnContinue = (AppCompatButton) bindings[43];
@@ -78,29 +78,29 @@ public final class SubscriptionBinding extends AbstractBinding {
         TextView tvTerms = (TextView) bindings[45];
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // The root is registered before the flags are set and S() runs.
-        this.U(_view);
+        this.setRootTag(_view);
         synchronized (this) {
             // Only bit 1 is left pending, under the same lock that M() and K() use.
             this.dirtyFlags = 1L;
         }
 
-        this.S();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean Q(Object object, int fieldId, int changeId) {
+    public final boolean onFieldChange(Object object, int fieldId, int changeId) {
         return false;
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

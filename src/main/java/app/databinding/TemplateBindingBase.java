@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import app.model.DocumentCategory;
-import L1.i_2;
+import model.DocumentCategory;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TemplateBindingBase extends i_2 {
+public abstract class TemplateBindingBase extends ViewDataBinding {
 
   // views
   public final CardView cardView;
@@ -29,4 +29,7 @@ public abstract class TemplateBindingBase extends i_2 {
     this.cardView = cardView;
     this.templateImage = templateImage;
   }
+
+  /** Sets the shown template and schedules the rebind that writes its texts. */
+  public abstract void setTemplateInfo(DocumentCategory templateInfo);
 }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.rm.ai.legal.assistant.AppResources;
 
-import L1.i_2;
-import M1.b_2;
-import app.model.DocumentCategory;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import model.DocumentCategory;
 
 public final class TemplateItemBinding extends TemplateBindingBase {
 
@@ -33,7 +33,7 @@ public final class TemplateItemBinding extends TemplateBindingBase {
 
   public TemplateItemBinding(View view) {
     // 6 is one past the highest slot, 5.
-    this(view, i_2.P(view, 6, viewIdMap));
+    this(view, mapBindings(view, 6, viewIdMap));
   }
 
   private TemplateItemBinding(
@@ -57,18 +57,18 @@ public final class TemplateItemBinding extends TemplateBindingBase {
     descriptionView = (TextView) bindings[2];
     descriptionView.setTag(null);
 
-    U(view);
+    setRootTag(view);
 
     synchronized (this) {
       // Bit 2 lies inside mask 3, so the first K writes both text views, with null values if
       // templateInfo is still unset.
       dirtyFlags = 2;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -85,18 +85,18 @@ public final class TemplateItemBinding extends TemplateBindingBase {
     // A null templateInfo leaves both values null, and they are still written.
     if (conditionFlag != 0 && templateInfo != null) {
       descriptionValue = templateInfo.description;
-      nameValue = templateInfo.name;
+      nameValue = templateInfo.title;
     }
 
     if (conditionFlag != 0) {
       // Executing desired text
-      b_2.b(nameView, nameValue);
-      b_2.b(descriptionView, descriptionValue);
+      TextViewBindingAdapter.setText(nameView, nameValue);
+      TextViewBindingAdapter.setText(descriptionView, descriptionValue);
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -106,11 +106,20 @@ public final class TemplateItemBinding extends TemplateBindingBase {
   }
 
   @Override
-  public final boolean Q(
+  public final boolean onFieldChange(
       Object object,
       int fieldId,
       int index
   ) {
     return false;
+  }
+
+  @Override
+  public void setTemplateInfo(DocumentCategory templateInfo) {
+    this.templateInfo = templateInfo;
+    synchronized (this) {
+      dirtyFlags |= 1;
+    }
+    requestRebind();
   }
 }

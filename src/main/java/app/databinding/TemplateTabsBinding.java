@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rm.ai.legal.assistant.AppResources;
 
-import L1.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 public final class TemplateTabsBinding extends RecyclerBindingBase {
 
@@ -28,7 +31,7 @@ public final class TemplateTabsBinding extends RecyclerBindingBase {
 
   public TemplateTabsBinding(View view) {
     // 5 is one past the highest slot in viewIdMap (4); slot 0 is the root ConstraintLayout.
-    this(view, i_2.P(view, 5, viewIdMap));
+    this(view, mapBindings(view, 5, viewIdMap));
   }
 
   private TemplateTabsBinding(
@@ -45,24 +48,24 @@ public final class TemplateTabsBinding extends RecyclerBindingBase {
 
     ((ConstraintLayout) bindings[0]).setTag(null);
 
-    U(view);
+    setRootTag(view);
 
     synchronized (this) {
       // Bit 1 is the only pending bit after construction; K clears it without touching any view.
       dirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -72,12 +75,16 @@ public final class TemplateTabsBinding extends RecyclerBindingBase {
   }
 
   @Override
-  public final boolean Q(
+  public final boolean onFieldChange(
       Object object,
       int fieldId,
       int index
   ) {
     // No field changes are tracked here, so this always returns false.
     return false;
+  }
+
+  public static TemplateTabsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+    return DataBindingUtil.inflate(inflater, AppResources.layout.fragment_template, parent, attach);
   }
 }

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import L1.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TitleActionsBindingBase extends i_2 {
+import com.rm.ai.legal.assistant.AppResources;
+
+public abstract class TitleActionsBindingBase extends ViewDataBinding {
 
   public static final int defaultTagIndex = 0;
 
@@ -24,5 +29,9 @@ public abstract class TitleActionsBindingBase extends i_2 {
     super(null, view, defaultTagIndex);
     this.titleView = titleView;
     this.actionView = actionView;
+  }
+
+  public static TitleActionsBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+    return DataBindingUtil.inflate(inflater, AppResources.layout.list_item_dashboard_heading, parent, attach);
   }
 }

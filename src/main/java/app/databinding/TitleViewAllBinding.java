@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rm.ai.legal.assistant.AppResources;
 
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class TitleViewAllBinding extends TitleActionsBindingBase {
 
@@ -24,7 +24,7 @@ public final class TitleViewAllBinding extends TitleActionsBindingBase {
 
   public TitleViewAllBinding(View view) {
     // 3 covers the root at slot 0 and the two text views at slots 1 and 2.
-    this(view, i_2.P(view, 3, viewIdMap));
+    this(view, mapBindings(view, 3, viewIdMap));
   }
 
   private TitleViewAllBinding(
@@ -39,23 +39,23 @@ public final class TitleViewAllBinding extends TitleActionsBindingBase {
 
     ((ConstraintLayout) bindings[0]).setTag(null);
 
-    U(view);
+    setRootTag(view);
 
     synchronized (this) {
       dirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -65,7 +65,7 @@ public final class TitleViewAllBinding extends TitleActionsBindingBase {
   }
 
   @Override
-  public final boolean Q(
+  public final boolean onFieldChange(
       Object object,
       int fieldId,
       int index

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rm.ai.legal.assistant.AppResources;
 
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class UpgradeBannerBinding extends SimpleBindingBase{
     public static final SparseIntArray viewIds;
@@ -21,7 +21,7 @@ public final class UpgradeBannerBinding extends SimpleBindingBase{
 
     public UpgradeBannerBinding(View lifecycleOwner) {
         // Size 2 covers the root at slot 0 and tv_upgrade at slot 1.
-        this(lifecycleOwner, i_2.P(lifecycleOwner, 2, viewIds));
+        this(lifecycleOwner, mapBindings(lifecycleOwner, 2, viewIds));
     }
 
     // Takes the views mapped once from the layout root
@@ -29,30 +29,30 @@ public final class UpgradeBannerBinding extends SimpleBindingBase{
         super(null, lifecycleOwner, 0);
         TextView upgradeText = (TextView) views[1];
         ((ConstraintLayout) views[0]).setTag(null);
-        U(lifecycleOwner);
+        setRootTag(lifecycleOwner);
         // Shares the lock with K() and M(); 0x1 keeps M() true until K() clears it.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean Q(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

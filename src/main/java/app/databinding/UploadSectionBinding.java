@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.rm.ai.legal.assistant.AppResources;
 
-import L1.i_2;
-import M1.b_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ai.files.SummaryViewModel;
 import app.callback.BindingHolder;
 import app.listener.AgentSelectListener;
@@ -59,7 +59,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
   public UploadSectionBinding(View view) {
     // 19 is one past the highest slot in viewIdMap (18), so every index read in the constructor is
     // in range.
-    this(view, i_2.P(view, 19, viewIdMap));
+    this(view, mapBindings(view, 19, viewIdMap));
   }
 
   private UploadSectionBinding(
@@ -87,7 +87,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
     TextView tvSummaryLengthTitle = (TextView) bindings[13];
     TextView tvUploadSub = (TextView) bindings[11];
 
-    actionButton.setTag(null);
+    button.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
 
     // Initialize layout bindings
@@ -97,19 +97,25 @@ public final class UploadSectionBinding extends AbstractCardBinding {
     valueView.setTag(null);
     lengthContainer = (LinearLayout) bindings[4];
     lengthContainer.setTag(null);
+    primaryButton = valueView;
+    secondaryButton = titleView;
+    progressBar = lengthContainer;
+    successCard = view.findViewById(com.rm.ai.legal.assistant.R.id.success_card);
+    errorCard = view.findViewById(com.rm.ai.legal.assistant.R.id.error_card);
+    resultText = view.findViewById(com.rm.ai.legal.assistant.R.id.result_text);
 
-    U(view);
+    setRootTag(view);
 
     // The -1 initializer is overwritten here. Only bit 32 stays pending, and every mask in K
     // includes 32, so the first K touches all views.
     synchronized (this) {
       dirtyFlags = 32;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public final void K() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are read and cleared under the lock, so a bit set by Q after this point stays pending
     // for the next K instead of being lost.
@@ -133,14 +139,14 @@ public final class UploadSectionBinding extends AbstractCardBinding {
     if ((dirtyFlags & 63) != 0) {
       // 49 is 1 | 16 | 32: the isLoading bit plus bits 16 and 32.
       long conditionFlag = dirtyFlags & 49;
-      C_2 totalLiveData;
+      LiveData totalLiveData;
 
       // Conditional binding for hiding and showing of view
       if (conditionFlag != 0) {
         totalLiveData = viewModel != null ? viewModel.isLoading : null;
         // Slots 0 to 3 passed to V match the fieldId cases in Q, which set bits 1, 2, 4 and 8.
-        V(0, totalLiveData);
-        Boolean totalVisibility = totalLiveData != null ? (Boolean) totalLiveData.d() : null;
+        updateRegistration(0, totalLiveData);
+        Boolean totalVisibility = totalLiveData != null ? (Boolean) totalLiveData.getValue() : null;
 
         // A null viewModel, LiveData or value counts as false, so the length container is GONE
         // until isLoading holds true.
@@ -160,9 +166,9 @@ public final class UploadSectionBinding extends AbstractCardBinding {
         } else {
           totalLiveData = null;
         }
-        V(1, totalLiveData);
+        updateRegistration(1, totalLiveData);
         if (totalLiveData != null) {
-          titleValue = (String) totalLiveData.d();
+          titleValue = (String) totalLiveData.getValue();
         }
       }
       // 52 is 4 | 16 | 32, for selectedLength; a missing value leaves lengthValue null.
@@ -172,9 +178,9 @@ public final class UploadSectionBinding extends AbstractCardBinding {
         } else {
           totalLiveData = null;
         }
-        V(2, totalLiveData);
+        updateRegistration(2, totalLiveData);
         if (totalLiveData != null) {
-          lengthValue = (String) totalLiveData.d();
+          lengthValue = (String) totalLiveData.getValue();
         }
       }
       // 56 is 8 | 16 | 32, for title; a missing value leaves buttonTitle null.
@@ -184,29 +190,29 @@ public final class UploadSectionBinding extends AbstractCardBinding {
         } else {
           totalLiveData = null;
         }
-        V(3, totalLiveData);
+        updateRegistration(3, totalLiveData);
         if (totalLiveData != null) {
-          buttonTitle = (String) totalLiveData.d();
+          buttonTitle = (String) totalLiveData.getValue();
         }
       }
     }
 
     // Executing button text binding
     if ((dirtyFlags & 56) != 0) {
-      b_2.b(actionButton, buttonTitle);
+      TextViewBindingAdapter.setText(button, buttonTitle);
     }
     // Executing desired text
     if ((dirtyFlags & 50) != 0) {
-      b_2.b(titleView, titleValue);
+      TextViewBindingAdapter.setText(titleView, titleValue);
     }
     // Click callbacks are attached only when bit 32 is set, which the constructor does.
     if ((dirtyFlags & 32) != 0) {
-      b_2.c(titleView, cardClickCallback);
-      b_2.c(valueView, summaryClickCallback);
+      TextViewBindingAdapter.setTextWatcher(titleView, null, null, null, cardClickCallback);
+      TextViewBindingAdapter.setTextWatcher(valueView, null, null, null, summaryClickCallback);
     }
     // Executing desired text
     if ((dirtyFlags & 52) != 0) {
-      b_2.b(valueView, lengthValue);
+      TextViewBindingAdapter.setText(valueView, lengthValue);
     }
     // Executing desired visibility
     if ((dirtyFlags & 49) != 0) {
@@ -216,7 +222,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -226,7 +232,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
   }
 
   @Override
-  public final boolean Q(
+  public final boolean onFieldChange(
       Object object,
       int fieldId,
       int index
@@ -236,7 +242,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
     boolean isOutdated = false;
     switch (fieldId) {
       case 0: {
-        C_2 totalLiveData = (C_2) object;
+        LiveData totalLiveData = (LiveData) object;
         if (index == 0) {
           synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -246,7 +252,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
         return isOutdated;
       }
       case 1: {
-        C_2 totalLiveData = (C_2) object;
+        LiveData totalLiveData = (LiveData) object;
         if (index == 0) {
           synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -256,7 +262,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
         return isOutdated;
       }
       case 2: {
-        C_2 totalLiveData = (C_2) object;
+        LiveData totalLiveData = (LiveData) object;
         if (index == 0) {
           synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -266,7 +272,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
         return isOutdated;
       }
       case 3: {
-        C_2 totalLiveData = (C_2) object;
+        LiveData totalLiveData = (LiveData) object;
         if (index == 0) {
           synchronized (this) {
             dirtyFlags |= 0x8L;

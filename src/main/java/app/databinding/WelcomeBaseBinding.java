@@ -9,12 +9,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.rm.ai.legal.assistant.AppResources;
 
-import L1.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the welcome screen's root layout and pager; both final and fixed at construction.
  */
-public abstract class WelcomeBaseBinding extends i_2 {
+public abstract class WelcomeBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final ConstraintLayout layout;
     public final ViewPager2 pager;

@@ -19,6 +19,8 @@ suspend fun loadDocumentCoroutine(
             viewModel.format.postValue(history.language)
             viewModel.date.postValue(history.date)
             viewModel.documentType.postValue(history.documentType)
+            viewModel.country.postValue(history.country)
+            viewModel.inputText.postValue(history.details.orEmpty())
             viewModel.content.postValue(content)
             // Coming from history, the stored content is shown as the summary. Otherwise summarize
             // is called on it.

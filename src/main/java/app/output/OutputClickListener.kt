@@ -7,7 +7,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.analytics.AnalyticsHelper
+import analytics.AnalyticsHelper
 import app.callback.OutputCallback
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
@@ -33,7 +33,7 @@ class OutputClickListener(
         with(fragment) {
             when (action) {
                 0 -> {
-                    val bundle = AnalyticsHelper.createEventBundle("Click", "event_output_copy_pressed")
+                    val bundle = AnalyticsHelper.createBundle("Click", "event_output_copy_pressed")
                     (activity as MainActivity).logEvent("OutPut", bundle)
                     // Needs an attached fragment. A null activity makes this cast throw.
                     val clipboard =
@@ -59,7 +59,7 @@ class OutputClickListener(
                 }
 
                 2 -> {
-                    val bundle = AnalyticsHelper.createEventBundle("Click", "event_output_share_pressed")
+                    val bundle = AnalyticsHelper.createBundle("Click", "event_output_share_pressed")
                     (activity as MainActivity).logEvent("OutPut", bundle)
                     // Hands the current summary to the system chooser as plain text.
                     val shareIntent = Intent().apply {
@@ -75,11 +75,11 @@ class OutputClickListener(
                 3 -> // Speaker Click
                     if (isReady) {
                         isReady = false
-                        binding.speakerButton.setImageResource(R.drawable.ic_volume_up)
+                        binding.speakIcon.setImageResource(R.drawable.ic_volume_up)
                         speechHelper?.tts?.stop()
                     } else {
                         isReady = true
-                        binding.speakerButton.setImageResource(R.drawable.ic_stop)
+                        binding.speakIcon.setImageResource(R.drawable.ic_stop)
                         IdGenerator.showMessage(requireContext(), binding.root, "Preparing.... Press Again to Stop")
 
                         // The first press only creates the helper and does not call speak here.
@@ -96,12 +96,12 @@ class OutputClickListener(
                 // replaces content and the shown text, and is then written to history on the IO
                 // dispatcher.
                 4 -> if (isProcessing) {
-                    binding.outputText.visibility = View.VISIBLE
-                    binding.outputEditText.visibility = View.GONE
-                    val updatedText = binding.outputEditText.text.toString()
+                    binding.documentText.visibility = View.VISIBLE
+                    binding.documentEdit.visibility = View.GONE
+                    val updatedText = binding.documentEdit.text.toString()
                     viewModel.content.value = updatedText
-                    binding.outputText.text = updatedText
-                    binding.editButton.setImageResource(R.drawable.ic_edit)
+                    binding.documentText.text = updatedText
+                    binding.editIcon.setImageResource(R.drawable.ic_edit)
                     isProcessing = false
                     // The id is copied into a local so the background write uses the id that was
                     // current at the click.
@@ -113,10 +113,10 @@ class OutputClickListener(
                 } else {
                     // This branch opens edit mode: it hides the read-only text, shows the editor
                     // with focus, and turns the button into save.
-                    binding.outputText.visibility = View.GONE
-                    binding.outputEditText.visibility = View.VISIBLE
-                    binding.editButton.setImageResource(R.drawable.ic_save)
-                    binding.outputEditText.requestFocus()
+                    binding.documentText.visibility = View.GONE
+                    binding.documentEdit.visibility = View.VISIBLE
+                    binding.editIcon.setImageResource(R.drawable.ic_save)
+                    binding.documentEdit.requestFocus()
                     isFromHistory = true
                     isProcessing = true
                     IdGenerator.showMessage(requireContext(), binding.root, "You Can Edit Document Now")
@@ -125,14 +125,14 @@ class OutputClickListener(
                 // Feedback on this output. Any other action code opens the same dialog for product
                 // feedback, with its own analytics event.
                 5 -> {
-                    val bundle = AnalyticsHelper.createEventBundle("Click", "event_output_feedback_pressed")
+                    val bundle = AnalyticsHelper.createBundle("Click", "event_output_feedback_pressed")
                     (activity as MainActivity).logEvent("Output", bundle)
                     val callback: FeedbackDialog.FeedbackSubmitListener = OutputFeedbackListener(this)
                     FeedbackDialog(callback).show(childFragmentManager, "FeedbackDialog")
                 }
 
                 else -> {
-                    val bundle = AnalyticsHelper.createEventBundle("Click", "event_product_item_pressed")
+                    val bundle = AnalyticsHelper.createBundle("Click", "event_product_item_pressed")
                     (activity as MainActivity).logEvent("Output", bundle)
                     val outputCallback: FeedbackDialog.FeedbackSubmitListener = ProductFeedbackListener(this)
                     FeedbackDialog(outputCallback).show(childFragmentManager, "FeedbackDialog")

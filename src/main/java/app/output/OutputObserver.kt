@@ -1,14 +1,13 @@
 package app.output
 
-import alert.DialogParams
 import android.view.ViewGroup
-import bindings.LayoutProgressBinding
+import app.databinding.LoadingBindingBase
 import com.rm.ai.legal.assistant.R
 import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
 import com.rm.ai.legal.assistant.presentation.ui.output.OutputFragment
-import dialog.ThemedDialogBuilder
-import inflation.BindingInflater
-import util.HelperHolder
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import academic.storage.IdGenerator
 
 class OutputObserver(
     private val fragment: OutputFragment,
@@ -28,36 +27,36 @@ class OutputObserver(
             1 -> {
                 // Kind 1 requires a non-null String; a null value makes the cast throw.
                 val s = value as String
-                c.binding.outputText.text = s
+                c.binding.documentText.text = s
                 // Scrolls to the text's bottom so the latest output stays in view.
-                c.binding.outputScroll.smoothScrollTo(0, c.binding.outputText.bottom)
+                c.binding.resultScroll.smoothScrollTo(0, c.binding.documentText.bottom)
             }
             2 -> {
                 (value as String?)?.let {
                     c.title = it
-                    c.binding.titleText.text = it
+                    c.binding.topicText.text = it
                 }
             }
             3 -> {
                 val s = value as String?
                 s?.let {
-                    c.binding.promptText.text = it
+                    c.binding.countryText.text = it
                 }
             }
             4 -> {
                 (value as String?)?.let {
                     c.subtitle = it
-                    c.binding.subtitleText.text = it
+                    c.binding.languageText.text = it
                 }
             }
             5 -> {
                 // Speaking state and icon are reset even when no speech helper exists.
-                c.isSpeaking = false
-                c.binding.speakerIcon.setImageResource(R.drawable.ic_volume_up)
+                c.isReady = false
+                c.binding.speakIcon.setImageResource(R.drawable.ic_volume_up)
                 c.speechHelper?.tts?.stop()
             }
             6 -> {
-                HelperHolder.show(
+                IdGenerator.showMessage(
                     c.requireContext(),
                     c.binding.root,
                     "Thank you for your feedback"
@@ -73,17 +72,17 @@ class OutputObserver(
                 // dialog, false dismisses the stored one.
                 val it = value as Boolean
                 if (it) {
-                    val p = ThemedDialogBuilder(
+                    val p = AlertDialog.Builder(
                         c.requireContext(),
                         R.style.DialogTheme
                     )
-                    val progressBinding = BindingInflater.inflate(
+                    val progressBinding = DataBindingUtil.inflate<LoadingBindingBase>(
                         c.layoutInflater,
                         R.layout.layout_progress,
                         c.binding.root as ViewGroup,
                         false
-                    ) as LayoutProgressBinding
-                    (p.params as DialogParams).view = progressBinding.root
+                    )
+                    p.setView(progressBinding.root)
                     c.progressDialog = p.create()
                     c.progressDialog?.show()
                 } else {

@@ -20,6 +20,9 @@ class OutputViewModel(val historyDao: HistoryDao, val prefs: PrefsStore) : ViewM
     val format = MutableLiveData<String?>()
     val date = MutableLiveData<String?>()
     val documentType = MutableLiveData<String?>()
+    val country = MutableLiveData<String?>()
+    // What the document was drafted from: the row's details.
+    val inputText = MutableLiveData<String>()
     val isLoading = MutableLiveData<Boolean>()
 
     suspend fun loadHistory(historyId: Long, isFromHistory: Boolean) =

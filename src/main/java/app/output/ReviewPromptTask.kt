@@ -1,7 +1,6 @@
 package app.output
 
-import H4.f_2
-import com.google.android.gms.internal.measurement.M1_2
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.rm.ai.legal.assistant.presentation.ui.output.OutputFragment
@@ -28,10 +27,10 @@ class ReviewPromptTask(private val fragment: OutputFragment) : TimerTask() {
                         // Falls back to the fragment's context if the application context is null.
                         val appContext = context.applicationContext ?: context
 
-                        val reviewManager = M1_2(f_2(appContext))
+                        val reviewManager = ReviewManagerFactory.create(appContext)
 
                         val request = reviewManager.requestReviewFlow()
-                        request.s(ReviewCompleteListener(this, reviewManager))
+                        request.addOnCompleteListener(ReviewCompleteListener(this, reviewManager))
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Firebase.crashlytics.recordException(e)

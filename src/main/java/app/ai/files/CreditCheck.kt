@@ -6,7 +6,7 @@ import util.getTodayDate
 // Computes the remaining credits from today's history and publishes whether any are left.
 internal suspend fun creditCheck(summaryViewModel: SummaryViewModel) {
     try {
-        val isConfigured = summaryViewModel.isConfigured.value == true
+        val isConfigured = summaryViewModel.config.isProEnabled()
         // The defaults apply when the key is unset: 5 credits when configured, 2 otherwise.
         summaryViewModel.pageNumber = if (isConfigured) {
             summaryViewModel.config.prefs.getInt("pro_credit_count", 5)
@@ -22,7 +22,7 @@ internal suspend fun creditCheck(summaryViewModel: SummaryViewModel) {
             summaryViewModel.pageNumber -= historyList.size
         }
         EmptyHolder.log("availableFreeCredit:::: " + summaryViewModel.pageNumber)
-        summaryViewModel.isNotLoading.h(summaryViewModel.pageNumber > 0)
+        summaryViewModel.isNotLoading.postValue(summaryViewModel.pageNumber > 0)
         EmptyHolder.log("isFreeCreditAvailable:::: " + summaryViewModel.isNotLoading)
     } catch (e: Exception) {
         e.printStackTrace()

@@ -107,6 +107,7 @@ internal suspend fun fileContentPromptCoroutine(
                         if (ids.isNotEmpty()) {
                             viewModel.lastUpdateTime = ids[0]
                             // Publish the generated text for observers
+                            viewModel.aiResponse.postValue(SummaryViewModel.AiResponse(generatedText, false))
                             this@apply.generatedSummary.postValue(generatedText)
                         }
                     } catch (e: Exception) {
@@ -119,6 +120,7 @@ internal suspend fun fileContentPromptCoroutine(
     } catch (e: Exception) {
         e.printStackTrace()
         Firebase.crashlytics.recordException(e)
+        viewModel.onSummaryFailed(e)
     } finally {
         viewModel.setLoading(false)
     }

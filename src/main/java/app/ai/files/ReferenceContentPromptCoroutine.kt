@@ -34,8 +34,8 @@ internal suspend fun referenceContentPromptCoroutine(
     viewModel.setLoading(true)
     try {
         val fileContent = StringBuilder()
-        val fileUri = viewModel.viewFileUri.value as Uri?
-        val fileName = viewModel.viewFileName.value as String?
+        val fileUri = viewModel.fileUri.value as Uri?
+        val fileName = viewModel.fileName.value as String?
         // Upload the file and obtain a download URL.
         // The returned URL is injected into the prompt so no raw file bytes
         // are sent to Gemini - only a short reference string.
@@ -98,9 +98,9 @@ internal suspend fun referenceContentPromptCoroutine(
                     // The decrement comes first. For example, 2 becomes 1 and sets true, while 1
                     // becomes 0 and sets false.
                     if (--viewModel.pageNumber > 0) {
-                        viewModel.isNotLoading.value = true
+                        viewModel.isNotLoading.postValue(true)
                     } else {
-                        viewModel.isNotLoading.value = false
+                        viewModel.isNotLoading.postValue(false)
                     }
                     val currentDate = Date()
                     // Fourteen digits, year through seconds, formatted in the device's default
@@ -124,7 +124,8 @@ internal suspend fun referenceContentPromptCoroutine(
                     // becomes lastUpdateTime.
                     if (ids.isNotEmpty()) {
                         viewModel.lastUpdateTime = ids[0]
-                        viewModel.generatedSummary.value = generatedText
+                        viewModel.aiResponse.postValue(SummaryViewModel.AiResponse(generatedText, false))
+                        viewModel.generatedSummary.postValue(generatedText)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -135,6 +136,7 @@ internal suspend fun referenceContentPromptCoroutine(
     } catch (e: Exception) {
         e.printStackTrace()
         Firebase.crashlytics.recordException(e)
+        viewModel.onSummaryFailed(e)
     } finally {
         viewModel.setLoading(false)
     }

@@ -31,8 +31,8 @@ class SummaryActions(private val mode: Int, private val fragment: SummaryFragmen
                     // not navigate again.
                     fragment.viewModel.hasLoaded = true
                     fragment.getString(R.string.summary)
-                    val length = fragment.viewModel.selectedOptionJ.value!! as String
-                    val input = fragment.viewModel.inputText.value!! as String
+                    val length = fragment.viewModel.summaryLength.value!! as String
+                    val input = fragment.viewModel.prompt.value!!
                     // A null result text throws here, before any navigation.
                     text!!
                     val lastUpdateTime = fragment.viewModel.lastUpdateTime
@@ -43,7 +43,7 @@ class SummaryActions(private val mode: Int, private val fragment: SummaryFragmen
                     // Pops back to the dashboard and keeps it on the stack, so leaving the output
                     // screen returns there.
                     val navOptions = NavOptions.Builder()
-                        .setPopUpTo(R.id.dashboardFragment, false, false)
+                        .setPopUpTo(R.id.dashboardFragment, false)
                         .build()
                     fragment.findNavController().navigate(R.id.action_summaryFragment_to_outputFragment, bundle, navOptions)
                 }

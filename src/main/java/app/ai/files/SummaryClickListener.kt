@@ -11,8 +11,7 @@ import com.rm.ai.legal.assistant.R
 import com.rm.ai.legal.assistant.app.AIDocumentGeneratorApplication
 import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
 import com.rm.ai.legal.assistant.presentation.ui.summary.SummaryFragment
-import i.c_2
-import p3.p_2
+import androidx.appcompat.app.AlertDialog
 
 // Mode 0 starts a summary generation, any other mode opens the file picker.
 class SummaryClickListener(private val mode: Int, private val fragment: SummaryFragment) : View.OnClickListener {
@@ -22,19 +21,19 @@ class SummaryClickListener(private val mode: Int, private val fragment: SummaryF
                 val summaryViewModel = fragment.viewModel
                 // Length is checked before the file, and only the first missing choice is
                 // reported.
-                if (summaryViewModel.selectedOptionJ.value == null) {
+                if (summaryViewModel.summaryLength.value == null) {
                     val context = fragment.requireContext()
                     val message1 = "Length is required"
                     // The clicked view anchors the message; a null view throws.
                     IdGenerator.showMessage(context, view!!, message1)
-                } else if (summaryViewModel.eventM.value == null) {
+                } else if (summaryViewModel.fileName.value == null) {
                     val context1 = fragment.requireContext()
                     val message = "Select file to upload"
                     IdGenerator.showMessage(context1, view!!, message)
                 } else {
                     val bundle = AnalyticsHelper.createBundle("Type", "Summary").apply {
-                        this.putString("Length", summaryViewModel.selectedOptionJ.value as String?)
-                        this.putString("File", summaryViewModel.eventM.value as String?)
+                        this.putString("Length", summaryViewModel.summaryLength.value as String?)
+                        this.putString("File", summaryViewModel.fileName.value)
                         // isProEnabled is added to the event only when isConfigured holds a value.
                         val it = summaryViewModel.isConfigured.value as Boolean?
                         if (it != null) {
@@ -58,18 +57,16 @@ class SummaryClickListener(private val mode: Int, private val fragment: SummaryF
                         (fragment.activity as MainActivity).logEvent("Generate", bundle4)
                         // Configured users with no credits get a dialog; everyone else is offered
                         // the products sheet.
-                        if (summaryViewModel.isConfigured.value == true) {
+                        if (summaryViewModel.config.isProEnabled()) {
                             val activity = fragment.requireActivity()
                             val themeResId = R.style.DialogTheme
-                            val builder = p_2(activity, themeResId)
-                            val params = builder.c as c_2
+                            val builder = AlertDialog.Builder(activity, themeResId)
                             val message = "You have no credits left."
-                            params.f = message
+                            builder.setMessage(message)
                             val text = "Ok"
                             val listener = DismissDialogListener(0)
-                            params.g = text
-                            params.h = listener
-                            val dialog = builder.j()
+                            builder.setPositiveButton(text, listener)
+                            val dialog = builder.create()
                             dialog.show()
                             // The message view exists only after show(), and the lookup may still
                             // return null.
@@ -93,7 +90,7 @@ class SummaryClickListener(private val mode: Int, private val fragment: SummaryF
                 intent.addCategory(category1)
                 val mimeType = "*/*"
                 intent.setType(mimeType)
-                fragment.filePickerLauncher.launch(intent)
+                fragment.filePickerLauncher.launch(arrayOf(mimeType))
                 return
             }
         }

@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -43,6 +44,39 @@ public final class SummaryViewModel extends ViewModel {
     public final MutableLiveData<String> fileName = new MutableLiveData<>();
     public final MutableLiveData<String> prompt = new MutableLiveData<>();
     public final MutableLiveData<String> generatedSummary = new MutableLiveData<>();
+    /** The last summary's outcome, for the result and error cards. */
+    public final MutableLiveData<AiResponse> aiResponse = new MutableLiveData<>();
+    /** Loading while a summary is made (after isLoading), Error when making it failed. */
+    public final MediatorLiveData<State> uiState = new MediatorLiveData<>();
+    /** What the background preload handed over (the user id that the loader keeps). */
+    public String preloadedText;
+
+    /** A summary's text, or the failure's message when isError. */
+    public static final class AiResponse {
+        public final String text;
+        public final boolean isError;
+
+        public AiResponse(String text, boolean isError) {
+            this.text = text;
+            this.isError = isError;
+        }
+    }
+
+    public abstract static class State {
+        public static final class Idle extends State {
+        }
+
+        public static final class Loading extends State {
+        }
+
+        public static final class Error extends State {
+            public final String message;
+
+            public Error(String message) {
+                this.message = message;
+            }
+        }
+    }
 
     public SummaryViewModel(HistoryDao repository, PrefsStore config) {
         super();
@@ -65,6 +99,7 @@ public final class SummaryViewModel extends ViewModel {
         // false.
         this.lastUpdateTime = -1L;
         this.pageNumber = 1;
+        uiState.addSource(isLoading, loading -> uiState.setValue(Boolean.TRUE.equals(loading) ? new State.Loading() : new State.Idle()));
     }
 
     @Override
@@ -87,5 +122,27 @@ public final class SummaryViewModel extends ViewModel {
     public void setFileContent(ContentResolver contentResolver, String prompt) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> FileContentPromptCoroutineKt.fileContentPromptCoroutine(this, contentResolver, prompt, continuation));
+    }
+
+    /** Uploads the picked file and summarises it by its link, falling back to its text; called on an IO thread. */
+    public void extractAndSetContent(ContentResolver contentResolver, String prompt) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> ReferenceContentPromptCoroutineKt.referenceContentPromptCoroutine(this, contentResolver, prompt, continuation));
+    }
+
+    /** Loads in the background what the summary screen needs before its first request; called on an IO thread. */
+    public void preloadViewModel() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> ViewModelPreloadCoroutineKt.viewModelPreloadCoroutine(this, continuation));
+    }
+
+    public void onSummaryTextLoaded(String text) {
+        preloadedText = text;
+    }
+
+    /** Tells the result and error cards that making a summary failed; called from the IO thread. */
+    public void onSummaryFailed(Exception e) {
+        aiResponse.postValue(new AiResponse(e.getMessage(), true));
+        uiState.postValue(new State.Error(e.getMessage()));
     }
 }

@@ -1,11 +1,11 @@
 package app.ai.files
 
-import loader.SummaryTextLoader
+import loaders.SummaryTextLoader
 
 /**
  * Suspends until the text has loaded, then hands it to the view model.
  */
 suspend fun viewModelPreloadCoroutine(viewModel: SummaryViewModel) {
-    val text = SummaryTextLoader.load()  // IO coroutine inside
+    val text = SummaryTextLoader.loadUserId()
     viewModel.onSummaryTextLoaded(text)
 }

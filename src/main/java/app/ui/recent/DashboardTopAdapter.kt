@@ -7,10 +7,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import binding.ViewLookup
+import androidx.recyclerview.widget.RecyclerView.Adapter as ItemAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
+import androidx.viewbinding.ViewBindings
 import com.rm.ai.legal.assistant.R
-import recycler.ItemAdapter
-import recycler.ItemHolder
 
 /**
  * TopAdapter adapter add top two cards - New document and Summary.
@@ -46,27 +46,27 @@ class DashboardTopAdapter(@JvmField val callbacks: RecentDocumentListener) :
         var missingId = R.id.cv_new_document
         // Each required child is looked up in turn. missingId always holds the id being checked,
         // so the exception names the first one absent.
-        val newDocumentCard = ViewLookup.findChild(view, missingId) as CardView?
+        val newDocumentCard = ViewBindings.findChildViewById<CardView>(view, missingId)
         if (newDocumentCard != null) {
             missingId = R.id.cv_summary
-            val summaryCard = ViewLookup.findChild(view, missingId) as CardView?
+            val summaryCard = ViewBindings.findChildViewById<CardView>(view, missingId)
             if (summaryCard != null) {
                 missingId = R.id.iv_ai
-                if ((ViewLookup.findChild(view, missingId) as ImageView?) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, missingId) != null) {
                     missingId = R.id.iv_summary
-                    if ((ViewLookup.findChild(view, missingId) as ImageView?) != null) {
+                    if (ViewBindings.findChildViewById<ImageView>(view, missingId) != null) {
                         missingId = R.id.ll_add_icon
-                        if ((ViewLookup.findChild(view, missingId) as LinearLayout?) != null) {
+                        if (ViewBindings.findChildViewById<LinearLayout>(view, missingId) != null) {
                             missingId = R.id.ll_summary
-                            if ((ViewLookup.findChild(view, missingId) as LinearLayout?) != null) {
+                            if (ViewBindings.findChildViewById<LinearLayout>(view, missingId) != null) {
                                 missingId = R.id.tv_draft
-                                if ((ViewLookup.findChild(view, missingId) as TextView?) != null) {
+                                if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                                     missingId = R.id.tv_draft_msg
-                                    if ((ViewLookup.findChild(view, missingId) as TextView?) != null) {
+                                    if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                                         missingId = R.id.tv_summary
-                                        if ((ViewLookup.findChild(view, missingId) as TextView?) != null) {
+                                        if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                                             missingId = R.id.tv_summary_msg
-                                            if ((ViewLookup.findChild(view, missingId) as TextView?) != null) {
+                                            if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                                                 // The layout root must be a LinearLayout, or this
                                                 // cast throws ClassCastException.
                                                 val root = view as LinearLayout

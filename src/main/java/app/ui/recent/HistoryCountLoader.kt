@@ -1,15 +1,15 @@
 package app.ui.recent
 
-import logging.DevLog
+import logging.AppLogger
 
-class HistoryCountLoader(private val viewModel: HistoryViewModel) {
+class HistoryCountLoader(private val viewModel: RecentViewModel) {
 
     suspend fun load() {
         try {
             val response = viewModel.historyDao.getRecentHistory(2)
-            DevLog.logDebug("Count::${response.size}")
+            AppLogger.log("Count::${response.size}")
             // On any exception the trace is printed and historyState keeps its previous value.
-            viewModel.historyState.value = response.toMutableList()
+            viewModel.historyState.postValue(response.toMutableList())
         } catch (e: Exception) {
             e.printStackTrace()
         }

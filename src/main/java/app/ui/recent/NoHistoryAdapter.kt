@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView.Adapter as ItemAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
 import app.compat.ClickHandler
-import binding.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.rm.ai.legal.assistant.R
-import logging.DevLog
-import recycler.ItemAdapter
-import recycler.ItemHolder
+import logging.AppLogger
 
 /**
  * NoHistoryAdapter is used to display a message for no history.
@@ -43,9 +43,9 @@ class NoHistoryAdapter(@JvmField val callbacks: RecentDocumentListener) :
         )
         // Every child view of the layout is required; the last id looked up is reported if missing
         var missingId = R.id.iv_ai
-        if ((ViewLookup.findChild(view, missingId) as ImageView?) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(view, missingId) != null) {
             missingId = R.id.ll_add_icon
-            if ((ViewLookup.findChild(view, missingId) as LinearLayout?) != null) {
+            if (ViewBindings.findChildViewById<LinearLayout>(view, missingId) != null) {
                 // The layout root must be a CardView, or this cast throws ClassCastException.
                 val root = view as CardView
                 // The whole card is the click target.
@@ -60,7 +60,7 @@ class NoHistoryAdapter(@JvmField val callbacks: RecentDocumentListener) :
 
     override fun onBindViewHolder(holder: NoHistoryViewHolder, position: Int) {
         // The placeholder has no data to bind, so this only logs.
-        DevLog.logDebug("onBindViewHolder")
+        AppLogger.log("onBindViewHolder")
     }
 
     class NoHistoryViewHolder(view: View) : ItemHolder(view)

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.compat.ClickHandler
 import app.databinding.DocumentBindingBase
 import model.DocumentDetails
 import com.rm.ai.legal.assistant.AppResources
@@ -96,7 +97,7 @@ class RecentDocumentAdapter(val listener: RecentDocumentListener) :
             } catch (e1: Exception) {
             }
         }
-        binding.titleView.text = item.title
+        binding.titleView.text = item.documentType
         binding.dateView.text = time
         // The click listener reads this back because it is created once per holder and must follow
         // whichever row is bound.
@@ -104,13 +105,13 @@ class RecentDocumentAdapter(val listener: RecentDocumentListener) :
 
         // "Summary" always takes the first summary template, which must exist; other titles take
         // the first name match across the four lists, or null.
-        var category = if (item.title != "Summary") {
+        var category = if (item.documentType != "Summary") {
             listOf(
-                LegalTemplates.firstTemplates,
-                LegalTemplates.secondTemplates,
-                LegalTemplates.thirdTemplates,
-                LegalTemplates.fourthTemplates
-            ).flatten().firstOrNull { it.name == item.title }
+                LegalTemplates.personalTemplates,
+                LegalTemplates.propertyTemplates,
+                LegalTemplates.workTemplates,
+                LegalTemplates.compactTemplates
+            ).flatten().firstOrNull { it.title == item.documentType }
         } else LegalTemplates.summaryTemplates[0]
 
         binding.apply {
@@ -123,7 +124,7 @@ class RecentDocumentAdapter(val listener: RecentDocumentListener) :
                     // mutate() keeps this tint from spreading to other icons sharing the same
                     // drawable state.
                     documentIcon.background?.mutate()?.setTint(
-                        ContextCompat.getColor(context, category!!.tintColor)
+                        ContextCompat.getColor(context, category!!.tintRes)
                     )
                 } else {
                     // Titles matching no template get a generic icon on a light gray background.
@@ -150,7 +151,7 @@ class RecentDocumentAdapter(val listener: RecentDocumentListener) :
         // Attached once per holder; the item comes from the tag at tap time, not from a captured
         // reference.
         binding.iconContainer.setOnClickListener {
-            listener.onDocumentClick(items[it.tag as Int])
+            ClickHandler(this, 6).onClick(it)
         }
 
         return ViewHolder(binding)

@@ -1,7 +1,8 @@
 package com.rm.ai.legal.assistant;
 
-import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -60,8 +61,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdLookup = new SparseIntArray(26);
 
     static {
-        // Indexes start at 1 because SparseIntArray.get returns 0 for a missing key, and b reads 0
-        // as an unknown layout. Each index here must match a case label in b, so adding a layout
+        // Indexes start at 1 because SparseIntArray.get returns 0 for a missing key, and getDataBinder reads 0
+        // as an unknown layout. Each index here must match a case label in getDataBinder, so adding a layout
         // means adding both the entry and its case.
         layoutIdLookup.put(R.layout.activity_main, 1);
         layoutIdLookup.put(R.layout.activity_welcome, 2);
@@ -100,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         // Ids not listed map to 0 and fall straight through to the null return without the view's
         // tag being read.
         int i2 = layoutIdLookup.get(i);
@@ -125,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for activity_welcome is invalid. Received: "));
                     }
                     // The array slots read below are 0 and 1, matching the count of 2 passed in.
-                    Object[] objectArrP2 = ViewDataBinding.P(view, 2, WelcomeBinding.viewIds);
+                    Object[] objectArrP2 = ViewDataBinding.mapBindings(view, 2, WelcomeBinding.viewIds);
                     WelcomeBinding welcomeBinding = new WelcomeBinding(view, (ConstraintLayout) objectArrP2[0], (ViewPager2) objectArrP2[1]);
                     // -1L sets every bit of the 64-bit flag word before the binding is stored on
                     // the view.
@@ -135,11 +136,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // plain tag read at the top of this method.
                     view.setTag(androidx.databinding.library.R.id.dataBinding, welcomeBinding);
                     // The flag word is rewritten under the binding's own lock, replacing the
-                    // all-ones value with 1L just before S() runs.
+                    // all-ones value with 1L just before requestRebind() runs.
                     synchronized (welcomeBinding) {
                         welcomeBinding.dirtyFlags = 1L;
                     }
-                    welcomeBinding.S();
+                    welcomeBinding.requestRebind();
                     return welcomeBinding;
                 case 3:
                     if ("layout/dialog_celebration_0".equals(tag)) {
@@ -237,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Nine slots are requested and indexes 0 through 8 are all read below, though
                     // only seven of them reach the constructor.
-                    Object[] objectArrP3 = ViewDataBinding.P(view, 9, PriceItemBinding.viewIdMap);
+                    Object[] objectArrP3 = ViewDataBinding.mapBindings(view, 9, PriceItemBinding.viewIdMap);
                     LinearLayout linearLayout = (LinearLayout) objectArrP3[2];
                     // Cast only; these views are not passed to the binding
                     LinearLayout linearLayout2 = (LinearLayout) objectArrP3[3];
@@ -255,26 +256,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // method starts from 1L.
                         priceItemBinding.dirtyFlags = 2L;
                     }
-                    priceItemBinding.S();
+                    priceItemBinding.requestRebind();
                     return priceItemBinding;
                 case 22:
                     if (!"layout/list_item_recent_document_0".equals(tag)) {
                         throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for list_item_recent_document is invalid. Received: "));
                     }
-                    // Five slots are requested and indexes 0 to 4 are read, with the two text
-                    // views passed as slot 4 then slot 3.
-                    Object[] objectArrP4 = ViewDataBinding.P(view, 5, DocumentItemBinding.viewIdMap);
+                    // Five slots are requested and indexes 0 to 4 are read, with the title and
+                    // date views passed as slots 3 and 4.
+                    Object[] objectArrP4 = ViewDataBinding.mapBindings(view, 5, DocumentItemBinding.viewIdMap);
                     CardView cardView = (CardView) objectArrP4[0];
                     // Cast only; this view is not passed to the binding
                     LinearLayout linearLayout4 = (LinearLayout) objectArrP4[1];
-                    DocumentItemBinding documentItemBinding = new DocumentItemBinding(view, cardView, (ImageView) objectArrP4[2], (TextView) objectArrP4[4], (TextView) objectArrP4[3]);
+                    DocumentItemBinding documentItemBinding = new DocumentItemBinding(view, cardView, (ImageView) objectArrP4[2], (TextView) objectArrP4[3], (TextView) objectArrP4[4]);
                     documentItemBinding.dirtyFlags = -1L;
                     documentItemBinding.iconContainer.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, documentItemBinding);
                     synchronized (documentItemBinding) {
                         documentItemBinding.dirtyFlags = 1L;
                     }
-                    documentItemBinding.S();
+                    documentItemBinding.requestRebind();
                     return documentItemBinding;
                 case 23:
                     if ("layout/list_item_seachable_spinner_0".equals(tag)) {
@@ -297,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Eight slots are requested and indexes 0 to 7 are read, with the button at
                     // slot 7 passed first and the card at slot 0 passed third.
-                    Object[] objectArrP5 = ViewDataBinding.P(view, 8, SearchDialogBinding.viewIds);
+                    Object[] objectArrP5 = ViewDataBinding.mapBindings(view, 8, SearchDialogBinding.viewIds);
                     MaterialButton materialButton = (MaterialButton) objectArrP5[7];
                     // Cast only; these views are not passed to the binding
                     RelativeLayout relativeLayout = (RelativeLayout) objectArrP5[1];
@@ -310,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     synchronized (searchDialogBinding) {
                         searchDialogBinding.dirtyFlags = 1L;
                     }
-                    searchDialogBinding.S();
+                    searchDialogBinding.requestRebind();
                     return searchDialogBinding;
                 default:
                     break;
@@ -321,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
         // An empty array skips the tag check entirely. Otherwise only the first view's tag is
         // looked at, and only for listed layouts; every path that does not throw returns null.
         if (viewArr.length != 0) {

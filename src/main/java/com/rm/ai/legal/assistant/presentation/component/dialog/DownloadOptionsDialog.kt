@@ -12,9 +12,9 @@ import com.rm.ai.legal.assistant.R
 import app.databinding.DialogDownloadOptionsBinding
 import listeners.DownloadOptionsClickListener
 import app.output.DownloadPermissionHelper
-import viewtools.ViewLookup
+import androidx.viewbinding.ViewBindings
 
-class DownloadOptionsDialog(private val callback: DownloadPermissionHelper) :
+class DownloadOptionsDialog(val callback: DownloadPermissionHelper) :
     BottomSheetDialogFragment() {
 
     /**
@@ -30,16 +30,16 @@ class DownloadOptionsDialog(private val callback: DownloadPermissionHelper) :
         // The views are checked in the order close, pdf, text, word. id ends on the first one
         // missing, which the exception reports.
         var id = R.id.iv_close
-        val ivClose = ViewLookup.findChildViewById<ImageView>(view, id)
+        val ivClose = ViewBindings.findChildViewById<ImageView>(view, id)
         if (ivClose != null) {
             id = R.id.tv_pdf
-            val tvPdf = ViewLookup.findChildViewById<TextView>(view, id)
+            val tvPdf = ViewBindings.findChildViewById<TextView>(view, id)
             if (tvPdf != null) {
                 id = R.id.tv_text
-                val tvText = ViewLookup.findChildViewById<TextView>(view, id)
+                val tvText = ViewBindings.findChildViewById<TextView>(view, id)
                 if (tvText != null) {
                     id = R.id.tv_word
-                    val tvWord = ViewLookup.findChildViewById<TextView>(view, id)
+                    val tvWord = ViewBindings.findChildViewById<TextView>(view, id)
                     if (tvWord != null) {
                         // All four views are kept in the binding, and the root must be a
                         // LinearLayout.

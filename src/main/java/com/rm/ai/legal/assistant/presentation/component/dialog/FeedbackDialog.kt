@@ -1,7 +1,7 @@
 package com.rm.ai.legal.assistant.presentation.component.dialog
 
 import academic.storage.IdGenerator
-import bindingsupport.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,12 +10,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.rm.ai.legal.assistant.R
 import app.databinding.FeedbackBaseBinding
 import listeners.FeedbackDialogClickListener
-import org.apache.commons.compress.compressors.snappy.a_2
+import com.google.android.material.chip.Chip
 
-class FeedbackDialog(private val listener: FeedbackSubmitListener) : BottomSheetDialogFragment() {
+class FeedbackDialog(val listener: FeedbackSubmitListener) : BottomSheetDialogFragment() {
 
     lateinit var binding: FeedbackBaseBinding
-    private var defaultFeedback: String = IdGenerator.fromText("I love it!")
+    var defaultFeedback: String = IdGenerator.fromText("I love it!")
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -24,7 +24,7 @@ class FeedbackDialog(private val listener: FeedbackSubmitListener) : BottomSheet
 
         // The cast requires dialog_feedback to produce a FeedbackBaseBinding, otherwise
         // ClassCastException.
-        binding = DataBindingUtil.inflateBinding(inflater, R.layout.dialog_feedback, container, false, null) as FeedbackBaseBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_feedback, container, false)
 
         return binding.root
     }
@@ -36,7 +36,10 @@ class FeedbackDialog(private val listener: FeedbackSubmitListener) : BottomSheet
         // them apart by this.
         binding.closeImage.setOnClickListener(FeedbackDialogClickListener(this,0))
         binding.button.setOnClickListener(FeedbackDialogClickListener(this,1))
-        binding.chipGroup.setOnCheckedChangeListener(a_2(this, 10))
+        binding.chipGroup.setOnCheckedChangeListener { group, checkedId ->
+            // The checked chip's text is what gets submitted; with none checked the default stays.
+            group.findViewById<Chip>(checkedId)?.let { defaultFeedback = it.text.toString() }
+        }
 
     }
 

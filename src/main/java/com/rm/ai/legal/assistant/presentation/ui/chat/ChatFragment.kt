@@ -105,7 +105,7 @@ class ChatFragment : Hilt_ChatFragment() {
 		viewModel.messagesLiveData.observe(viewLifecycleOwner) {
 			// INVISIBLE keeps the new-chat button's space, so the layout does not shift when the
 			// list empties.
-			binding.btnNewChat.visibility = if (it.isEmpty()) View.INVISIBLE else View.VISIBLE
+			(requireActivity() as MainActivity).binding.newChatButton.visibility = if (it.isEmpty()) View.INVISIBLE else View.VISIBLE
 			binding.messageInput.setText("")
 			if (it.isNotEmpty()) {
 				binding.composeView.scrollTo(0, binding.composeView.bottom)
@@ -122,7 +122,7 @@ class ChatFragment : Hilt_ChatFragment() {
 			viewModel.isLoading.collect { isLoading.value = it }
 		}
 		// The new-chat button opens the popup whose "New chat" asks through ConfirmDialog.
-		binding.btnNewChat.setOnClickListener(ChatClickListener(this, 3))
+		(requireActivity() as MainActivity).binding.newChatButton.setOnClickListener(ChatClickListener(this, 3))
 
 		// The cast throws if the host is not MainActivity; the error is recorded and the rest of
 		// the screen still works.

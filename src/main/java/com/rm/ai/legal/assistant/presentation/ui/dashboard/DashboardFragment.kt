@@ -35,7 +35,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
     private lateinit var viewModel: RecentViewModel
 
     // Single concatenated adapter for both top and bottom sections
-    private lateinit var concatAdapter: ConcatAdapter
+    lateinit var concatAdapter: ConcatAdapter
 
     private lateinit var primaryCardItem: RecentDocumentAdapter
     private lateinit var secondaryCardItem: NoHistoryAdapter
@@ -59,7 +59,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
      * The "template" key is the one GenerateFragment reads into its draft, so renaming either side
      * drops the preset type.
      */
-    private fun navigateToGenerate(template: String) {
+    fun navigateToGenerate(template: String) {
         val bundle = bundleOf("template" to template)
         findNavController().navigate(
             R.id.generateFragment,
@@ -102,18 +102,8 @@ class DashboardFragment : Hilt_DashboardFragment() {
         (activity as MainActivity).logEvent("Dashboard", openedBundle)
 
         // Initialize adapters
-        primaryCardItem = RecentDocumentAdapter(RecentDocumentListener { document ->
-            findNavController().navigate(
-                R.id.action_dashboardFragment_to_outputFragment,
-                bundleOf(Arcs.HTML to document.generatedContent, Arcs.TITTLE to document.name)
-            )
-        })
-        secondaryCardItem = NoHistoryAdapter(RecentDocumentListener { document ->
-            findNavController().navigate(
-                R.id.action_dashboardFragment_to_outputFragment,
-                bundleOf(Arcs.HTML to document.generatedContent, Arcs.TITTLE to document.name)
-            )
-        })
+        primaryCardItem = RecentDocumentAdapter(RecentDocumentListener(this, 1))
+        secondaryCardItem = NoHistoryAdapter(RecentDocumentListener(this, 1))
 
         val templates = LegalTemplates.compactTemplates
 
@@ -128,10 +118,9 @@ class DashboardFragment : Hilt_DashboardFragment() {
             title = "Recent Document",
             subtitle = "View All",
             clickListener = DashboardHeadingItem.HeadingClickListener {
-                // Index 0 opens the documents screen on its first tab.
                 findNavController().navigate(
                     R.id.action_dashboardFragment_to_historyFragment,
-                    bundleOf(Arcs.SELECTED_TAB_INDEX to 0)
+                    null
                 )
             }
         )
@@ -146,19 +135,14 @@ class DashboardFragment : Hilt_DashboardFragment() {
             }
         )
 
-        // Argument order is the on-screen order of the sections. The position passed by
-        // DashboardTopAdapter indexes TopSectionItem.items directly, so the two must keep the same
-        // order and length.
+        // Argument order is the on-screen order of the sections; the recent documents or the
+        // no-history card go in at position 3 once History is read.
         concatAdapter = ConcatAdapter(
             headingTop,
-            DashboardTopAdapter { position ->
-                navigateToGenerate(TopSectionItem.items[position].title)
-            },
+            DashboardTopAdapter(RecentDocumentListener(this, 0)),
             headingRecent,
             headingDone,
-            TemplateAdapter(templates) { template ->
-                navigateToGenerate(template)
-            }
+            TemplateAdapter(templates, RecentDocumentListener(this, 0))
         )
 
         // The grid has two columns. ConcatViewTypeProvider, which is given the fragment, sets the
@@ -174,10 +158,15 @@ class DashboardFragment : Hilt_DashboardFragment() {
             itemAnimator = DefaultItemAnimator()
         }
 
-        // Any change of the count rebinds every section. The value itself isn't read here; only
-        // the change matters.
-        viewModel.historyCount.observe(viewLifecycleOwner) {
-            concatAdapter.notifyDataSetChanged()
+        // The recent documents and the no-history card take turns at position 3, under the
+        // "Recent Document" heading.
+        viewModel.historyState.observe(viewLifecycleOwner) { list ->
+            concatAdapter.removeAdapter(primaryCardItem)
+            concatAdapter.removeAdapter(secondaryCardItem)
+            primaryCardItem.items.clear()
+            primaryCardItem.items.addAll(list)
+            primaryCardItem.notifyDataSetChanged()
+            concatAdapter.addAdapter(3, if (list.isEmpty()) secondaryCardItem else primaryCardItem)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.rm.ai.legal.assistant.presentation.ui.history
 
-import ads.AdType
+import adsupport.AdType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

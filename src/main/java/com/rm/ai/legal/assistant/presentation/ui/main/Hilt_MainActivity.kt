@@ -36,8 +36,8 @@ abstract class Hilt_MainActivity : AppCompatActivity(), GeneratedComponentManage
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override final fun generatedComponent(): Any = componentManager().generatedComponent()
 

@@ -560,5 +560,8 @@ class MainActivity : Hilt_MainActivity(), ProductAdapter.ProductSelectListener {
 
     companion object {
         const val UPDATE_REQUEST_CODE = 0
+
+        /** Read by DismissDialogListener's default mode, which only closes its dialog. */
+        const val zeroMarker = 0
     }
 }

@@ -1,7 +1,7 @@
 package com.rm.ai.legal.assistant.presentation.ui.output
 
 import academic.storage.DocumentFormat
-import H6.IdGenerator
+import academic.storage.IdGenerator
 import academic.storage.SpeechHelper
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
@@ -20,20 +21,23 @@ import com.rm.ai.legal.assistant.R
 import com.rm.ai.legal.assistant.data.model.Feedback
 import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import h.c_2
-import i.LauncherHelper
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
-import k6.PurchasePreference
+import app.prefs.PrefsStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.databinding.AbstractResultBinding
-import r6.AdType
-import app.output.OutputTimerTask
+import adsupport.AdType
+import app.output.ReviewPromptTask
 import app.output.OutputViewModel
+import app.output.OutputClickListener
+import app.output.OutputObserver
+import android.widget.Toast
 
 @AndroidEntryPoint
 class OutputFragment : Hilt_OutputFragment() {
@@ -54,17 +58,23 @@ class OutputFragment : Hilt_OutputFragment() {
     var sourceText: String = ""
     val timer = Timer()
 
-    var launcherHelper: LauncherHelper? = null
+    var progressDialog: AlertDialog? = null
+
+    // The document's title and language as shown, and the text held for reading aloud.
+    var title: String = ""
+    var subtitle: String = ""
+    var pendingText: String = ""
 
     companion object {
         const val INITIAL_VALUE = 0
     }
 
-    val filePickerLauncher = registerForActivityResult(
-        c_2()
-    ) { uri ->
-        uri?.also {
-            viewModel.findInSource(it, sourceText)
+    // Asked for by DownloadPermissionHelper on API 28 and below; once granted, the export runs.
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { granted ->
+        if (granted) {
+            viewModel.saveDocument(requireContext(), binding.root, title, exportFormat)
         }
     }
 
@@ -78,6 +88,7 @@ class OutputFragment : Hilt_OutputFragment() {
         arguments?.let { bundle ->
             historyId = bundle.getLong("historyId", 0L)
             isFromHistory = bundle.getBoolean("isFromHistory", false)
+            documentId = historyId.toString()
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_output, container, false)
         viewModel = ViewModelProvider(this)[OutputViewModel::class.java]
@@ -124,11 +135,11 @@ class OutputFragment : Hilt_OutputFragment() {
             // Stops and shuts down the speech engine, resets the helper and reports an empty state
             // to its listener. The helper is then dropped.
             speechHelper?.let { helper ->
-                helper.textToSpeech?.stop()
-                helper.textToSpeech?.shutdown()
-                helper.textToSpeech = null
-                helper.isInitialized = false
-                helper.onStateChanged?.invoke("")
+                helper.tts?.stop()
+                helper.tts?.shutdown()
+                helper.tts = null
+                helper.ready = false
+                helper.listener("")
             }
             speechHelper = null
         } catch (e: java.lang.Exception) {
@@ -144,50 +155,23 @@ class OutputFragment : Hilt_OutputFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.clBack.setOnClickListener { findNavController().navigateUp() }
+        // The toolbar's copy and download buttons are MainActivity's; on this screen they act on
+        // the document. Each button's action code picks its branch in OutputClickListener.
+        (activity as MainActivity).binding.copyButton.setOnClickListener(OutputClickListener(this, 0))
+        (activity as MainActivity).binding.shareButton.setOnClickListener(OutputClickListener(this, 1))
+        binding.shareIcon.setOnClickListener(OutputClickListener(this, 2))
+        binding.speakIcon.setOnClickListener(OutputClickListener(this, 3))
+        binding.editIcon.setOnClickListener(OutputClickListener(this, 4))
+        binding.feedbackPositiveIcon.setOnClickListener(OutputClickListener(this, 5))
+        binding.feedbackNegativeIcon.setOnClickListener(OutputClickListener(this, 6))
 
-        binding.clCopy.setOnClickListener {
-            copy(binding.tvSummary.text.toString())
-            showToast("Copied")
-        }
-
-        binding.clBookmark.setOnClickListener {
-            // The tag "unset" marks a summary that is not bookmarked, so a tap adds; any other tag
-            // removes.
-            if (binding.ivBookmark.tag == "unset") {
-                markAsBookmark()
-            } else {
-                removeBookmark(Navigation.findNavController(view))
-            }
-        }
-
-        binding.clShare.setOnClickListener {
-            requireActivity().share(
-                "AI Document Summarizer",
-                binding.tvSummary.text?.toString() ?: ""
-            )
-        }
-
-        binding.clExport.setOnClickListener { exportDocument(exportFormat) }
-
-        if (!PurchasePreference(requireContext()).isPurchased()) {
+        if (!PrefsStore(requireContext()).isProEnabled()) {
             adType = AdType.AD_TYPE_ALL
-            loadAds()
+            initConsent()
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             findNavController().navigateUp()
-        }
-
-        viewModel.toastMessage.observe(viewLifecycleOwner) { message ->
-            if (message.isNotEmpty()) {
-                // Only this exact message goes to handleException; every other non-empty message
-                // becomes a toast.
-                if (message == "Something went wrong, Try again")
-                    handleException(message)
-                else
-                    showToast(message)
-            }
         }
 
         // Copied into locals so the IO coroutine uses fixed values, not fragment fields. It runs
@@ -201,68 +185,23 @@ class OutputFragment : Hilt_OutputFragment() {
             }
         }
 
-        viewModel.documentInfo.observe(viewLifecycleOwner) { mDocumentInfo ->
-            mDocumentInfo?.also { document ->
-                viewModel.loadDocumentContent(document)
-            }
+        // The row's text as shown (typed out for a new document), its title, country and language,
+        // and the export's progress.
+        viewModel.summaryText.observe(viewLifecycleOwner, Observer(OutputObserver(this, 1)))
+        viewModel.title.observe(viewLifecycleOwner, Observer(OutputObserver(this, 2)))
+        viewModel.country.observe(viewLifecycleOwner, Observer(OutputObserver(this, 3)))
+        viewModel.format.observe(viewLifecycleOwner, Observer(OutputObserver(this, 4)))
+        // The document as stored: the editor opens on it, and it is read aloud in its language.
+        viewModel.content.observe(viewLifecycleOwner) { content ->
+            sourceText = content
+            binding.documentEdit.setText(content)
         }
-
-        viewModel.sourceContent.observe(viewLifecycleOwner) { content ->
-
-            binding.cbSource.sourceSpannable(content)
-
-        }
-
-        viewModel.summaryState.observe(viewLifecycleOwner) { mState ->
-            summaryText = mState.summarizedText ?: ""
-            sourceText = mState.sourceText ?: ""
-            documentId = mState.documentId ?: ""
-            if (mState.exceptionSummaryState) {
-                handleException(mState.summarizedText ?: "Something went wrong, Try again")
-            } else {
-                // Categorising starts only after the summary is complete; its result arrives
-                // through categoryState.
-                if (mState.isSummaryCompleted) {
-                    viewModel.categorizeSummary()
-                }
-                binding.tvSummary.text = mState.summarizedText
-            }
-        }
-
-        viewModel.categoryState.observe(viewLifecycleOwner) { categorizeState ->
-            if (categorizeState.categoryCompletedState) {
-                // A fresh summary that is not yet saved is written to history first. Already saved
-                // summaries, history entries and a null isSaved take the bookmark path.
-                if (viewModel.isSaved.value == false && !isFromHistory) {
-                    viewModel.saveHistory(documentId)
-                } else {
-                    addToSummeryHistoryBookmark(categorizeState.isFromHistoryFragment)
-                }
-            } else {
-                if (!PurchasePreference(requireContext()).isPurchased()) {
-                    adType = AdType.AD_TYPE_ALL
-                    loadAds()
-                }
-            }
-        }
-
-        viewModel.bookmarkMessage.observe(viewLifecycleOwner) { message ->
-            if (message.isNotEmpty()) {
-                // On this particular failure text the bookmark is also written to Firebase under
-                // the bookmark node.
-                if (viewModel.bookmarkMessage.value?.contains("invoking fetchAwaitEligibility() more than") == true) {
-                    showToast("Failed to save Bookmark, Try Again")
-                    saveInFirebase(summaryText, sourceText, getString(R.string.firebaseBookmark))
-                } else {
-                    showToast(message)
-                }
-            }
-        }
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer(OutputObserver(this, 8)))
 
         // The speech helper is created 500 ms after the view, not during creation.
-        binding.root.postDelayed({ speechHelper = SpeechHelper(requireContext()) }, 500L)
+        binding.root.postDelayed({ speechHelper = SpeechHelper(requireContext(), null, OutputObserver(this, 5)) }, 500L)
         try {
-            val task: TimerTask = OutputTimerTask(this)
+            val task: TimerTask = ReviewPromptTask(this)
             // First run is immediate, then every 2000 ms until onPause cancels the timer.
             timer.schedule(task, 0L, 2000L)
         } catch (e: java.lang.Exception) {
@@ -270,4 +209,16 @@ class OutputFragment : Hilt_OutputFragment() {
         }
     }
 
+    /**
+     * Feedback from FeedbackDialog, in the order its listeners hand it on: stored under the type's
+     * node with the document it is about, then thanked for.
+     */
+    fun saveFeedback(rating: String, feedback: String, type: String) {
+        saveInFirebase(feedback, rating, type)
+        OutputObserver(this, 6).invoke(null)
+    }
+
+    fun showToast(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
 }

@@ -2,7 +2,6 @@ package com.rm.ai.legal.assistant.presentation.ui.product
 
 import academic.storage.IdGenerator
 import app.compat.FreeUseAdapter
-import app.compat.MultiTaskHandler
 import app.compat.ProductButtonClickListener
 import app.compat.ProductClickHandler
 import android.app.Dialog
@@ -65,7 +64,7 @@ class ProductsFragment : DialogFragment() {
                             } else {
                                 binding.priceMsg.visibility = View.GONE
         // The instance is not kept.
-        FreeUseAdapter(MultiTaskHandler(this, 0))
+        FreeUseAdapter(this@ProductsFragment)
                                 binding.title.text = "Get Premium"
                             }
                         }
@@ -137,7 +136,7 @@ class ProductsFragment : DialogFragment() {
         // Hidden until setupProductList finds a free first phase.
         binding.priceMsg.visibility = View.GONE
         // The instance is not kept.
-        FreeUseAdapter(MultiTaskHandler(this, 0))
+        FreeUseAdapter(this)
         binding.rvProducts.layoutManager = LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.VERTICAL
         }

@@ -10,12 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
-import app.ads.AdType
+import adsupport.AdType
 import app.databinding.FragmentSettingsBinding
 import app.prefs.PrefsStore
 import com.rm.ai.legal.assistant.presentation.base.BaseAdFragment
 import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
-import d.v_2
+import androidx.activity.addCallback
+import app.callbacks.SettingsClickListener
 
 /**
  * The settings screen. It may also start the ad consent flow when consent was never completed.
@@ -33,7 +34,7 @@ class SettingsFragment : BaseAdFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentSettingsBinding.inflate(inflater, container, false)
-        return binding.d
+        return binding.root
     }
 
     override fun onResume() {
@@ -44,7 +45,7 @@ class SettingsFragment : BaseAdFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.versionText.text = "App Version 2.13"
+        binding.tvAppVersion.text = "App Version 2.13"
         // Consent is requested only until the stored flag says it is complete. adType is set
         // before initConsent is called.
         if (!PrefsStore(requireContext()).isConsentCompleted()) {
@@ -54,24 +55,26 @@ class SettingsFragment : BaseAdFragment() {
         }
 
         // Back and the handler registered at the end both navigate up.
-        binding.backButton.setOnClickListener { view.findNavController().navigateUp() }
-        binding.languageButton.setOnClickListener { Navigation.findNavController(view).navigate(SettingsFragmentDirections.actionSettingFragmentToChooseLanguage()) }
+        // Exit, restore purchases and contact: the rows the layout gives SettingsClickListener.
+        binding.llExit.setOnClickListener(SettingsClickListener(this, 0))
+        binding.llRestore.setOnClickListener(SettingsClickListener(this, 2))
+        binding.llContactUs.setOnClickListener(SettingsClickListener(this, 6))
 
         binding.premiumButton.setOnClickListener {
             (requireActivity() as MainActivity).showProductsSheet()
         }
 
-        binding.privacyPolicyButton.setOnClickListener {
+        binding.llPrivacy.setOnClickListener {
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://developer.example/privacy_policy"))
             startActivity(browserIntent)
         }
 
-        binding.termsButton.setOnClickListener {
+        binding.llTerms.setOnClickListener {
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://developer.example/term_condition"))
             startActivity(browserIntent)
         }
 
-        binding.shareButton.setOnClickListener {
+        binding.llShare.setOnClickListener {
             val sendIntent = Intent().apply {
                 action = Intent.ACTION_SEND
                 putExtra(
@@ -86,7 +89,7 @@ class SettingsFragment : BaseAdFragment() {
             startActivity(shareIntent)
         }
 
-        binding.rateButton.setOnClickListener {
+        binding.llRateUs.setOnClickListener {
             // The market: scheme needs a store app installed. Without one, startActivity throws
             // ActivityNotFoundException and the web page is opened instead.
             try {
@@ -106,7 +109,7 @@ class SettingsFragment : BaseAdFragment() {
             }
         }
 
-        v_2.a(requireActivity().m(), this) {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             view.findNavController().navigateUp()
         }
     }

@@ -1,11 +1,17 @@
 package com.rm.ai.legal.assistant.presentation.ui.summary;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.rm.ai.legal.assistant.presentation.base.BaseAdFragment;
@@ -15,6 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.ai.files.FilesComponent;
+import app.prefs.PrefsStore;
 
 
 /**
@@ -104,4 +111,30 @@ public abstract class Hilt_SummaryFragment extends BaseAdFragment implements Gen
     // instead of the plain inflater context.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
+
+  /** Asks for READ_EXTERNAL_STORAGE; a grant is kept in the prefs and told to onStoragePermissionGranted. */
+  private final ActivityResultLauncher<String> storagePermissionLauncher =
+      registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+        if (granted) storagePermissionGranted();
+      });
+
+  /**
+   * Storage access for the file picker. From Android 13 the document picker needs no permission
+   * (READ_EXTERNAL_STORAGE no longer applies), so access counts as granted at once.
+   */
+  public void requestStoragePermission() {
+    if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(requireContext(),
+        Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+      storagePermissionGranted();
+    } else {
+      storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+  }
+
+  private void storagePermissionGranted() {
+    new PrefsStore(requireContext()).getPrefs().edit().putBoolean("storage_permission", true).apply();
+    onStoragePermissionGranted();
+  }
+
+  public abstract void onStoragePermissionGranted();
 }

@@ -12,21 +12,24 @@ import com.google.firebase.crashlytics.crashlytics
 import com.rm.ai.legal.assistant.R
 import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSymmaryBinding
+import app.databinding.AbstractCardBinding as FragmentSymmaryBinding
 import dialogs.ChoiceListener
 import dialogs.SelectionDialog
 import academic.storage.DocumentReferenceReader
-import h.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.prefs.PrefsStore
 import app.ai.files.SummaryViewModel
+import app.ai.files.LiveDataObserver
+import app.ai.files.SummaryActions
+import app.ai.files.SummaryClickListener
 
 @AndroidEntryPoint
 class SummaryFragment : Hilt_SummaryFragment() {
 
-    private var shouldReload = false
+    var shouldReload = false
 
     lateinit var binding: FragmentSymmaryBinding
 
@@ -34,18 +37,20 @@ class SummaryFragment : Hilt_SummaryFragment() {
         const val DEFAULT_ARG = 0
     }
 
-    private val viewModel: SummaryViewModel by viewModels()
+    val viewModel: SummaryViewModel by viewModels()
 
     /**
      * The launcher must be registered during fragment initialisation, which is why it is a
      * property initialiser. When no URI comes back, nothing happens.
      */
-    private val filePickerLauncher = registerForActivityResult(d_2()) { uri ->
+    val filePickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         uri?.let {
             viewModel.onFilePicked(
                 requireContext(),
                 it
             )
+            // The picked file is summarised at once, through the Generate button's checks.
+            SummaryClickListener(0, this).onClick(binding.button)
         }
     }
 
@@ -55,16 +60,16 @@ class SummaryFragment : Hilt_SummaryFragment() {
      * permission arrives, the summary is generated straight away.
      */
     override fun onStoragePermissionGranted() {
-        viewModel.isConfigured.h(true)
+        viewModel.isConfigured.postValue(true)
         if (shouldReload) {
             generateSummary()
         }
     }
 
-    private fun generateSummary() {
+    fun generateSummary() {
         val resolver = requireContext().contentResolver
-        val uri = viewModel.fileUri.d()
-        val name = viewModel.fileName.d()
+        val uri = viewModel.fileUri.value
+        val name = viewModel.fileName.value
         val ref = DocumentReferenceReader
         // A non-blank name from the view model wins. Otherwise the name is looked up through the
         // resolver, and with no file URI it stays null.
@@ -119,13 +124,13 @@ class SummaryFragment : Hilt_SummaryFragment() {
         // variables and in the image rule.
         val fileInfo = DocumentReferenceReader.FileInfo(mime, ext, fileKind)
 
-        val lengthString = viewModel.summaryLength.d()
-        val formatString = viewModel.outputFormat.d()
+        val lengthString = viewModel.summaryLength.value
+        val formatString = viewModel.outputFormat.value
 
         // The non-null assertion throws if no length has been set yet. onViewCreated sets the
         // first array entry, so this holds once the view exists. The value must equal "Detailed"
         // or "Medium" exactly, case included. Any other title falls through to the shortest rule.
-        val selectedLenght = when (viewModel.summaryLength.d()!!) {
+        val selectedLenght = when (viewModel.summaryLength.value!!) {
             "Detailed" -> "Write 400 to 600 words. Provide comprehensive coverage of all sections, arguments, evidence, methodology, and conclusions."
             "Medium" -> "Write 150 to 250 words. Cover all major points, arguments, and conclusions."
             else -> "Write a maximum of 80 words. Capture only the core thesis and main conclusion."
@@ -133,7 +138,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
 
         // The value must match "Paragraph" or "Bullet Points" exactly. Any other format title gets
         // the numbered-takeaways rule.
-        val selectedFormat = when (viewModel.outputFormat.d()!!) {
+        val selectedFormat = when (viewModel.outputFormat.value!!) {
             "Paragraph" -> "Write in flowing prose with clear topic sentences and transition words between ideas. Use logical paragraph breaks for medium and detailed lengths"
             "Bullet Points" -> "Use concise bullet points. Each bullet must start with a **bolded key phrase:** followed by the explanation. Group related bullets under sub-headings if the content covers multiple topics"
             else -> "Write numbered takeaways. Each must be a standalone insight useful for revision. Start each with an action verb or clear declarative statement. Always end with a \"Bottom Line:\" statement that captures the single most important point. Use 3 takeaways for short, 5 to 7 for medium, and 7 for detailed"
@@ -143,7 +148,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
         // value. "{{@uploadedFileContent}}" has no "$", so it stays in the string as written.
         val promptMessage = "You are an expert document analyst and summariser. " +
                 " Read the provided content, detect the document type, and produce a clear, accurate summary tailored to the nature of the document." +
-                "===== INPUT VARIABLES ===== - File name: {{${viewModel.fileName.d()}}} - File type: {{${fileInfo}}} - Summary length: {{${lengthString}}} - Output format: {{${formatString}}} - User language: {{auto}}" +
+                "===== INPUT VARIABLES ===== - File name: {{${viewModel.fileName.value}}} - File type: {{${fileInfo}}} - Summary length: {{${lengthString}}} - Output format: {{${formatString}}} - User language: {{auto}}" +
                 "===== CONTENT =====" +
                 "{{@uploadedFileContent}}" +
                 "===== RULES =====" +
@@ -187,10 +192,10 @@ class SummaryFragment : Hilt_SummaryFragment() {
 
         // The prompt is stored before extraction starts, and the same text is handed to whichever
         // extraction path runs below.
-        viewModel.prompt.g(promptMessage)
+        viewModel.prompt.value = promptMessage
 
         // Check whether a file was picked
-        if (viewModel.fileUri.d() != null) {
+        if (viewModel.fileUri.value != null) {
             val resolver = requireContext().contentResolver
             // This try covers only starting the coroutine. launch returns at once, so exceptions
             // thrown inside the block are not caught here.
@@ -257,10 +262,13 @@ class SummaryFragment : Hilt_SummaryFragment() {
         }
 
         // Observe LiveData state changes
-        viewModel.isConfigured.e(viewLifecycleOwner) { }
+        viewModel.isConfigured.observe(viewLifecycleOwner, LiveDataObserver(0, SummaryActions(0, this)))
+        // A kept summary opens in Output
+        viewModel.generatedSummary.observe(viewLifecycleOwner, LiveDataObserver(0, SummaryActions(1, this)))
         // Observe LiveData state changes
-        viewModel.aiResponse.e(viewLifecycleOwner) { aiModelResponse ->
+        viewModel.aiResponse.observe(viewLifecycleOwner) { aiModelResponse ->
             // Show the result or the error card
+            binding.resultText.text = aiModelResponse.text
             if (aiModelResponse.isError) {
                 binding.successCard.visibility = View.GONE
                 binding.errorCard.visibility = View.VISIBLE
@@ -271,7 +279,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
         }
 
         // Observe LiveData state changes
-        viewModel.uiState.e(viewLifecycleOwner) { state ->
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
             // Handle state changes (e.g., show loading, result, or error)
             if (state is SummaryViewModel.State.Error) {
                 // This observer only turns the error card on. The aiResponse observer switches
@@ -289,10 +297,10 @@ class SummaryFragment : Hilt_SummaryFragment() {
         }
 
         binding.button.setOnClickListener {
-            if (viewModel.isConfigured.d() == true) {
+            if (viewModel.isConfigured.value == true) {
                 // Any file type may be picked. The kind is worked out later from MIME type and
                 // extension.
-                filePickerLauncher.h(arrayOf("*/*"))
+                filePickerLauncher.launch(arrayOf("*/*"))
             } else {
                 shouldReload = true
                 requestStoragePermission()
@@ -302,15 +310,15 @@ class SummaryFragment : Hilt_SummaryFragment() {
         // The frame behaves the same as the button, so either one starts a pick or asks for
         // permission.
         binding.frame.setOnClickListener {
-            if (viewModel.isConfigured.d() == true) {
-                filePickerLauncher.h(arrayOf("*/*"))
+            if (viewModel.isConfigured.value == true) {
+                filePickerLauncher.launch(arrayOf("*/*"))
             } else {
                 shouldReload = true
                 requestStoragePermission()
             }
         }
 
-        binding.L()
+        binding.executePendingBindings()
 
         // Back press closes the app
         requireActivity().onBackPressedDispatcher.addCallback(this) {
@@ -328,7 +336,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
                     // Only the button text is lowercased. The stored value keeps the array's
                     // casing, which the length match in generateSummary compares against.
                     binding.primaryButton.text = lengthTitles[position].lowercase()
-                    viewModel.summaryLength.h(lengthTitles[position])
+                    viewModel.summaryLength.value = lengthTitles[position]
                 }
             }
             // The dialog's preselected index matches the value set on the view model right after,
@@ -339,7 +347,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
         //Length option
         binding.primaryCard.setOnClickListener { lengthDialog.show() }
         // This seeds the length before any generateSummary call, which asserts it is non-null.
-        viewModel.summaryLength.h(lengthTitles[0])
+        viewModel.summaryLength.value = lengthTitles[0]
 
         // Initialize the selection dialog with a listener
         val formatDialog = SelectionDialog(context)
@@ -349,7 +357,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
             listener = object : ChoiceListener {
                 override fun onChoiceSelected(position: Int) {
                     binding.secondaryButton.text = formatTitles[position]
-                    viewModel.outputFormat.h(formatTitles[position])
+                    viewModel.outputFormat.value = formatTitles[position]
                 }
             }
             selectedIndex = 0
@@ -358,7 +366,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
         //Format option
         binding.secondaryCard.setOnClickListener { formatDialog.show() }
         // This seeds the format for the same non-null assertion in generateSummary.
-        viewModel.outputFormat.h(formatTitles[0])
+        viewModel.outputFormat.value = formatTitles[0]
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ListItemTempletBinding
+import app.databinding.TemplateBindingBase
 import com.rm.ai.legal.assistant.R
 import app.compat.ClickHandler
 import model.DocumentCategory
@@ -28,7 +28,7 @@ class TemplateAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TemplateViewHolder {
-        val binding: ListItemTempletBinding = DataBindingUtil.inflate(
+        val binding: TemplateBindingBase = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.list_item_templet,
             parent,
@@ -48,7 +48,7 @@ class TemplateAdapter(
         // The tag is rewritten on every bind, so after recycling it still matches the item shown.
         templateViewHolder.binding.root.tag = item
         templateViewHolder.binding.apply {
-            templateInfo = item
+            setTemplateInfo(item)
         }
 
         templateViewHolder.binding.templateImage.setImageResource(item.iconRes)
@@ -65,7 +65,7 @@ class TemplateAdapter(
     }
 
     class TemplateViewHolder(
-        val binding: ListItemTempletBinding
+        val binding: TemplateBindingBase
     ) : RecyclerView.ViewHolder(binding.root)
 
     interface OnTemplateClickListener {

@@ -8,14 +8,15 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.FragmentTemplateBinding
+import androidx.appcompat.app.AlertDialog
+import app.databinding.TemplateTabsBinding
 import callbacks.HeadingAction
 import com.rm.ai.legal.assistant.presentation.ui.dashboard.DashboardHeadingItem
 import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
 import app.prefs.PrefsStore
 import selection.TemplateSelectHandler
 import academic.storage.LegalTemplates
-import tracking.AnalyticsHelper
+import analytics.AnalyticsHelper
 
 /**
  * Sections appear in ConcatAdapter argument order, and each section's tab index is DEFAULT_TAB
@@ -23,7 +24,7 @@ import tracking.AnalyticsHelper
  */
 class TemplateFragment : Hilt_TemplateFragment() {
 
-    lateinit var binding: FragmentTemplateBinding
+    lateinit var binding: TemplateTabsBinding
 
     companion object {
 
@@ -35,8 +36,8 @@ class TemplateFragment : Hilt_TemplateFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentTemplateBinding.inflate(inflater, container, false)
-        val bundle = AnalyticsHelper.buildBundle("Template", "event_template_screen_opened:")
+        binding = TemplateTabsBinding.inflate(inflater, container, false)
+        val bundle = AnalyticsHelper.createBundle("Template", "event_template_screen_opened:")
         (activity as MainActivity).logEvent("Template", bundle)
         return binding.root
     }
@@ -98,4 +99,11 @@ class TemplateFragment : Hilt_TemplateFragment() {
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
     }
 
+    /** Until onboarding is done, tells how this screen is used; it changes no setting. */
+    fun showFirstRunDialog() {
+        AlertDialog.Builder(requireContext())
+            .setMessage("Tap a template to draft that document.")
+            .setPositiveButton("Ok", null)
+            .show()
+    }
 }

@@ -27,9 +27,6 @@ import java.time.Duration
 
 /**
  * App start, the launch from the manifest's launcher, onboarding, and the app-open ad on return.
- * Kept out of src/test/java until the launch compiles (SplashScreenActivity needs MainActivity,
- * onboarding needs ClickHandler's screens and the data-binding runtime); then it moves there and
- * robolectric.properties drops its application line.
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {

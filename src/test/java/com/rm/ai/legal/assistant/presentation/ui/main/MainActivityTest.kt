@@ -21,9 +21,6 @@ import org.robolectric.shadows.ShadowLog
 
 /**
  * The main shell: the paywall that opens once the store's products arrive, navigation, back.
- * Kept out of src/test/java until MainActivity compiles (it needs the data-binding runtime, the
- * nav graph's fragments, BaseAdFragment and the compat guards); then it moves there. It passed
- * against placeholder fragments that only call trackScreenView in onResume.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {

@@ -1,0 +1,6 @@
+package dialogs
+
+/** Told which entry of a SelectionDialog was picked. */
+interface ChoiceListener {
+    fun onChoiceSelected(position: Int)
+}

@@ -1,0 +1,11 @@
+package util;
+
+/** String helper of DataBinderMapperImpl's error messages. */
+public final class HashUtil {
+    private HashUtil() {}
+
+    /** The message followed by the value, as in "The tag ... is invalid. Received: " + tag. */
+    public static String concat(Object value, String message) {
+        return message + value;
+    }
+}
