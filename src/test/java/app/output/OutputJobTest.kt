@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowTextToSpeech
+import util.clearFileProviderRoots
 
 /** Output: a History row loads, edits save to it, exports write files, the text is read aloud. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +43,7 @@ class OutputJobTest {
 
     @Before
     fun setUp() {
+        clearFileProviderRoots()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
         activity.setTheme(R.style.Theme_AIDocumentGenerator)
         activity.setContentView(android.widget.FrameLayout(activity))

@@ -13,7 +13,10 @@ public class FirebaseApp {
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (instance == null) instance = new FirebaseApp(context);
+        // One application per process on a device; a host that makes a new one re-initializes.
+        if (instance == null || instance.applicationContext != context.getApplicationContext()) {
+            instance = new FirebaseApp(context);
+        }
         return instance;
     }
 

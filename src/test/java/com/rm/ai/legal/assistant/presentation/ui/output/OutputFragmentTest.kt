@@ -34,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
+import util.clearFileProviderRoots
 
 /** Output in the app's shell: a saved History row shows; read aloud, copy, edit and save, download, feedback. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +51,7 @@ class OutputFragmentTest {
 
     @Test
     fun savedDocumentShowsCopiesEditsExportsAndTakesFeedback() {
+        clearFileProviderRoots()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         (activity.supportFragmentManager.findFragmentByTag("ProductsFragment") as ProductsFragment?)?.dismiss()

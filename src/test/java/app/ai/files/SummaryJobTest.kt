@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import util.clearFileProviderRoots
 import util.getTodayDate
 
 /**
@@ -48,6 +49,7 @@ class SummaryJobTest {
 
     @Before
     fun setUp() {
+        clearFileProviderRoots()
         val context = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(context)
         val database = Room.databaseBuilder(context, AiDatabase::class.java, "AiDb").fallbackToDestructiveMigration().build()
@@ -94,6 +96,7 @@ class SummaryJobTest {
     @Test
     fun pickedTextFileIsSummarisedShownAndKeptInHistory() {
         val (activity, fragment) = openSummary()
+        idleUntil { fragment.viewModel.isNotLoading.value == true }
         choose(fragment.binding.primaryCard, 1)
         choose(fragment.binding.secondaryCard, 1)
         assertEquals("Medium", fragment.viewModel.summaryLength.value)

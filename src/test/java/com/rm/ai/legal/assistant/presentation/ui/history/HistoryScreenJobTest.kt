@@ -39,7 +39,7 @@ class HistoryScreenJobTest {
     private fun openHistory(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        (activity.supportFragmentManager.findFragmentByTag("ProductsFragment") as ProductsFragment?)?.dismissNow()
+        (activity.supportFragmentManager.findFragmentByTag("ProductsFragment") as ProductsFragment?)?.dismiss()
         activity.navController.navigate(R.id.historyFragment)
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -78,8 +78,11 @@ class HistoryScreenJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.outputFragment, activity.navController.currentDestination!!.id)
         assertTrue(activity.navController.currentBackStackEntry!!.arguments!!.getLong("historyId") > 0)
+        // Output makes its speaker 500 ms after its view; it is left after that.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
         activity.navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
         waitUntil { shownRows(activity) == 3 }
         rowHolder(activity, 0).binding.deleteButton.performClick()
         waitUntil { shownRows(activity) == 2 }

@@ -18,8 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 import java.time.Duration
 
 /** Chat (job 11) on its screen: the typed message is sent and its reply shown; a confirmed new chat empties it. */
@@ -46,7 +46,7 @@ class ChatFragmentJobTest {
         TestBackend().use {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
-            (activity.supportFragmentManager.findFragmentByTag("ProductsFragment") as ProductsFragment?)?.dismissNow()
+            (activity.supportFragmentManager.findFragmentByTag("ProductsFragment") as ProductsFragment?)?.dismiss()
             activity.navController.navigate(R.id.chatFragment)
             shadowOf(Looper.getMainLooper()).idle()
             val chat = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -63,11 +63,11 @@ class ChatFragmentJobTest {
             // empty session under the typed title.
             val session = chat.viewModel.currentChatId.value
             activity.binding.newChatButton.performClick()
-            ShadowApplication.getInstance().latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_new_chat).performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_new_chat)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = chat.childFragmentManager.findFragmentByTag("ConfirmDialog") as ConfirmDialog
-            dialog.requireView().findViewById<TextView>(R.id.actv_title).text = "Lease"
-            dialog.requireView().findViewById<TextView>(R.id.btn_yes).performClick()
+            dialog.requireView().findViewById<TextView>(R.id.actv_title)!!.text = "Lease"
+            dialog.requireView().findViewById<TextView>(R.id.btn_yes)!!.performClick()
             waitUntil { reply !in texts(chat.binding.composeView) && chat.viewModel.currentChatId.value != session }
             assertEquals(listOf("Hello, how can I assist you today?"), chat.viewModel.messages.map { it.content })
         }

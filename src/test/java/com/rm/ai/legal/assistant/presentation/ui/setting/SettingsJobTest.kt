@@ -30,7 +30,7 @@ class SettingsJobTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         // The paywall that opens with the app is closed first.
-        paywall(activity)?.dismissNow()
+        paywall(activity)?.dismiss()
         activity.navController.navigate(R.id.settingFragment)
         idle()
         val settings = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -72,7 +72,7 @@ class SettingsJobTest {
         rows.premiumButton.performClick()
         idle()
         assertNotNull(paywall(activity))
-        paywall(activity)!!.dismissNow()
+        paywall(activity)!!.dismiss()
 
         rows.llExit.performClick()
         idle()
