@@ -8,7 +8,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import api.TestBackend
+import androidx.room.Room
 import com.rm.ai.legal.assistant.R
+import com.rm.ai.legal.assistant.data.local.db.AiDatabase
 import com.rm.ai.legal.assistant.presentation.component.dialog.ConfirmDialog
 import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
 import com.rm.ai.legal.assistant.presentation.ui.product.ProductsFragment
@@ -58,6 +60,26 @@ class ChatFragmentJobTest {
             val reply = "You asked: \"Can my landlord keep the deposit?\". The answer depends on the law of your jurisdiction; a qualified lawyer can confirm it."
             waitUntil { reply in texts(chat.binding.composeView) }
             assertEquals("", chat.binding.messageInput.text.toString())
+
+            // A second message gets its own reply; both exchanges are stored in the session.
+            chat.binding.messageInput.setText("And the notice period?")
+            chat.binding.sendIcon.performClick()
+            val second = "You asked: \"And the notice period?\". The answer depends on the law of your jurisdiction; a qualified lawyer can confirm it."
+            waitUntil { second in texts(chat.binding.composeView) }
+            val database = Room.databaseBuilder(activity, AiDatabase::class.java, "AiDb").build()
+            val stored = database.openHelper.readableDatabase.query("SELECT role, content FROM chat_message WHERE sessionId = ? ORDER BY timestamp, id", arrayOf(chat.viewModel.currentChatId.value)).use { rows ->
+                generateSequence { if (rows.moveToNext()) rows.getString(0) + ": " + rows.getString(1) else null }.toList()
+            }
+            database.close()
+            assertEquals(listOf("user: Can my landlord keep the deposit?", "assistant: $reply", "user: And the notice period?", "assistant: $second"), stored)
+
+            // A blank message is not sent.
+            val shown = chat.viewModel.messages.size
+            chat.binding.messageInput.setText("   ")
+            chat.binding.sendIcon.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertEquals(shown, chat.viewModel.messages.size)
+            assertEquals(false, chat.viewModel.isLoading.value)
 
             // New chat: the toolbar button's popup asks through ConfirmDialog; "Yes" starts an
             // empty session under the typed title.
