@@ -2,6 +2,7 @@ package com.rm.ai.legal.assistant.presentation.ui.output
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.speech.tts.TextToSpeech
@@ -84,6 +85,13 @@ class OutputFragmentTest {
         activity.binding.copyButton.performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(text, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        // Share hands the document to the chooser as plain text.
+        output.binding.shareIcon.performClick()
+        @Suppress("DEPRECATION")
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals(text, shared.getStringExtra(Intent.EXTRA_TEXT))
 
         // Edit opens the editor on the document; save writes the edited text to the row.
         output.binding.editIcon.performClick()
