@@ -85,6 +85,14 @@ class DashboardJobTest {
         val recent = dashboardHolders(activity).filterIsInstance<RecentDocumentAdapter.ViewHolder>()
         assertEquals(setOf("Property Lease", "Work Contract"), recent.map { it.binding.titleView.text.toString() }.toSet())
 
+        // A recent document opens in Output (Output makes its speaker 500 ms after its view).
+        recent.first().binding.iconContainer.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(R.id.outputFragment, activity.navController.currentDestination!!.id)
+        assertTrue(activity.navController.currentBackStackEntry!!.arguments!!.getLong("historyId") > 0)
+        activity.navController.popBackStack()
+        waitFor { dashboardHolders(activity).any { it is TemplateAdapter.TemplateViewHolder } }
+
         val category = dashboardHolders(activity).filterIsInstance<TemplateAdapter.TemplateViewHolder>()[2].itemView
         category.performClick()
         assertOnGenerateWith(activity, (category.tag as DocumentCategory).title)
