@@ -1,11 +1,8 @@
 package app.chat2
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
@@ -21,14 +18,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import util.idleUntil
+import util.nodes
+import util.texts
 
 /** The Chat job on its Compose screen: send, the reply shown, regenerate, and a new chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,17 +47,17 @@ class ChatScreenTest {
 
             viewModel.sendPromt("Can my landlord keep the deposit?")
             val reply = "You asked: \"Can my landlord keep the deposit?\". The answer depends on the law of your jurisdiction; a qualified lawyer can confirm it."
-            waitUntil { reply in texts(composeView) }
+            idleUntil { reply in composeView.texts() }
             assertEquals(listOf(MessageSender.BOT, MessageSender.USER, MessageSender.BOT), viewModel.messages.map { it.sender })
             val firstReplyId = viewModel.messages.last().id
 
             click(composeView, "Regenerate")
-            waitUntil { viewModel.messages.size == 3 && viewModel.messages.last().id != firstReplyId && reply in texts(composeView) }
+            idleUntil { viewModel.messages.size == 3 && viewModel.messages.last().id != firstReplyId && reply in composeView.texts() }
             assertNotEquals(firstReplyId, viewModel.messages.last().id)
             assertEquals(2, database.query("SELECT id FROM chat_message", null).use { it.count })
 
             runBlocking { viewModel.newChat("Lease") }
-            waitUntil { reply !in texts(composeView) }
+            idleUntil { reply !in composeView.texts() }
             assertEquals(listOf("Hello, how can I assist you today?"), viewModel.messages.map { it.content })
         }
     }
@@ -80,24 +77,8 @@ class ChatScreenTest {
         assertEquals("Draft a lease", viewModel.messages.first { it.sender == MessageSender.USER }.content)
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
-
-    private fun nodes(view: ComposeView): List<SemanticsNode> {
-        val root = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode
-        return generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
-    }
-
-    private fun texts(view: ComposeView) = nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
     private fun click(view: ComposeView, label: String) {
-        val button = nodes(view).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && node.config.getOrNull(SemanticsActions.OnClick) != null }
+        val button = view.nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && node.config.getOrNull(SemanticsActions.OnClick) != null }
         button.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

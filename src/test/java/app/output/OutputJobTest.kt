@@ -13,7 +13,6 @@ import app.prefs.PrefsStore
 import com.rm.ai.legal.assistant.R
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase
 import java.io.File
-import java.time.Duration
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -31,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowTextToSpeech
 import util.clearFileProviderRoots
+import util.idleUntil
 
 /** Output: a History row loads, edits save to it, exports write files, the text is read aloud. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,14 +53,6 @@ class OutputJobTest {
             dao.insertHistory(DocumentDetails(0, "Canada", "English", "Lease Agreement", "Ann rents to Bob", "prompt", text, "20260102093000", "2026-01-02", false))[0]
         }
         viewModel = OutputViewModel(dao, PrefsStore(activity))
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30))
-            if (done()) return
-            Thread.sleep(10)
-        }
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.core.content.FileProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import app.chat.HistoryDao
 import app.chat.source.LocalDataSource
@@ -17,7 +16,6 @@ import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
 import com.rm.ai.legal.assistant.presentation.ui.product.ProductsFragment
 import com.rm.ai.legal.assistant.presentation.ui.summary.SummaryFragment
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.DocumentDetails
@@ -28,13 +26,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import util.clearFileProviderRoots
 import util.getTodayDate
+import util.idleUntil
+import util.launchMain
+import util.open
 
 /**
  * Summary: a text file picked in the Summary screen is summarised with the chosen length and
@@ -56,26 +56,11 @@ class SummaryJobTest {
         dao = HistoryDao(null, LocalDataSource(database))
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
-
     private fun todaysRows() = runBlocking(Dispatchers.IO) { dao.getHistoryByDate(getTodayDate()) }
 
     private fun openSummary(): Pair<MainActivity, SummaryFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        // The paywall that opens at launch is closed first.
-        (activity.supportFragmentManager.findFragmentByTag("ProductsFragment") as ProductsFragment?)?.binding?.clColl1?.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.navController.navigate(R.id.summaryFragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return activity to host.childFragmentManager.primaryNavigationFragment as SummaryFragment
+        val activity = launchMain()
+        return activity to activity.open(R.id.summaryFragment) as SummaryFragment
     }
 
     private fun choose(card: View, position: Int) {

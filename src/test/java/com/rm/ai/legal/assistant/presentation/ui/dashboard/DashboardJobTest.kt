@@ -10,7 +10,6 @@ import app.ui.recent.RecentDocumentAdapter
 import com.rm.ai.legal.assistant.R
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase
 import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
-import com.rm.ai.legal.assistant.presentation.ui.product.ProductsFragment
 import com.rm.ai.legal.assistant.presentation.ui.template.TemplateAdapter
 import com.rm.ai.legal.assistant.presentation.ui.template.TemplateFragment
 import java.time.Duration
@@ -22,27 +21,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import util.idleUntil
+import util.launchMain
+import util.open
+import util.screen
 
 /** Dashboard (job 5) and Templates (job 6): recent documents from History, a template opens Generate. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    private fun open(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        (activity.supportFragmentManager.findFragmentByTag("ProductsFragment") as ProductsFragment?)?.dismiss()
-        idle()
-        return activity
-    }
-
-    private fun screen(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        .childFragmentManager.primaryNavigationFragment!!
 
     /** The holders of the list that the screen shows, laid out in full. */
     private fun holders(list: RecyclerView): List<RecyclerView.ViewHolder> {
@@ -51,7 +42,7 @@ class DashboardJobTest {
     }
 
     private fun dashboardHolders(activity: MainActivity) =
-        holders(screen(activity).requireView().findViewById<RecyclerView>(R.id.rvDashboard)!!)
+        holders(activity.screen.requireView().findViewById<RecyclerView>(R.id.rvDashboard)!!)
 
     private fun assertOnGenerateWith(activity: MainActivity, template: String) {
         idle()
@@ -59,15 +50,6 @@ class DashboardJobTest {
         assertEquals(template, activity.navController.currentBackStackEntry!!.arguments!!.getString("template"))
         activity.navController.popBackStack()
         idle()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(400) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test
@@ -80,8 +62,8 @@ class DashboardJobTest {
             }
         }
         database.close()
-        val activity = open()
-        waitFor { dashboardHolders(activity).any { it is RecentDocumentAdapter.ViewHolder } }
+        val activity = launchMain()
+        idleUntil { dashboardHolders(activity).any { it is RecentDocumentAdapter.ViewHolder } }
         val recent = dashboardHolders(activity).filterIsInstance<RecentDocumentAdapter.ViewHolder>()
         assertEquals(setOf("Property Lease", "Work Contract"), recent.map { it.binding.titleView.text.toString() }.toSet())
 
@@ -91,7 +73,8 @@ class DashboardJobTest {
         assertEquals(R.id.outputFragment, activity.navController.currentDestination!!.id)
         assertTrue(activity.navController.currentBackStackEntry!!.arguments!!.getLong("historyId") > 0)
         activity.navController.popBackStack()
-        waitFor { dashboardHolders(activity).any { it is TemplateAdapter.TemplateViewHolder } }
+        idle()
+        idleUntil { dashboardHolders(activity).any { it is TemplateAdapter.TemplateViewHolder } }
 
         val category = dashboardHolders(activity).filterIsInstance<TemplateAdapter.TemplateViewHolder>()[2].itemView
         category.performClick()
@@ -100,20 +83,19 @@ class DashboardJobTest {
 
     @Test
     fun withNoHistoryTheNoHistoryCardOpensGenerate() {
-        val activity = open()
-        waitFor { dashboardHolders(activity).any { it is NoHistoryAdapter.NoHistoryViewHolder } }
+        val activity = launchMain()
+        idleUntil { dashboardHolders(activity).any { it is NoHistoryAdapter.NoHistoryViewHolder } }
         dashboardHolders(activity).single { it is NoHistoryAdapter.NoHistoryViewHolder }.itemView.performClick()
         assertOnGenerateWith(activity, "")
     }
 
     @Test
     fun aTemplateInEachSectionOpensGenerateWithIt() {
-        val activity = open()
-        activity.navController.navigate(R.id.templateFragment)
-        idle()
+        val activity = launchMain()
+        activity.open(R.id.templateFragment)
         val sections = listOf(1, 8, 23)
         for (position in sections) {
-            val list = (screen(activity) as TemplateFragment).binding.recyclerView
+            val list = (activity.screen as TemplateFragment).binding.recyclerView
             val item = holders(list).single { it.bindingAdapterPosition == 0 && it.absoluteAdapterPosition == position }.itemView
             assertTrue(item.tag is DocumentCategory)
             item.performClick()

@@ -16,11 +16,13 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
+import util.idleUntil
+import util.launchMain
+import util.open
 
 /** The Generate screen in the app's shell: the form, submit, the server's document in History and Output. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,23 +35,8 @@ class GenerateJobTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun openGenerate(template: String?): Pair<MainActivity, GenerateFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        (activity.supportFragmentManager.findFragmentByTag("ProductsFragment") as ProductsFragment).binding.clColl1.performClick()
-        idle()
-        activity.navController.navigate(R.id.generateFragment, template?.let { bundleOf("template" to it) })
-        idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        return activity to host.childFragmentManager.primaryNavigationFragment as GenerateFragment
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(400) {
-            idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
+        val activity = launchMain()
+        return activity to activity.open(R.id.generateFragment, template?.let { bundleOf("template" to it) }) as GenerateFragment
     }
 
     @Test
@@ -59,10 +46,10 @@ class GenerateJobTest {
         fragment.binding.secondDropdown.setText("Canada")
         fragment.viewModel.selectedOption.value = "Canada"
         fragment.viewModel.selectedCategory.value = "English"
-        waitFor { fragment.binding.submitButton.isEnabled }
+        idleUntil { fragment.binding.submitButton.isEnabled }
         fragment.binding.submitButton.performClick()
 
-        waitFor { activity.navController.currentDestination?.id == R.id.outputFragment }
+        idleUntil { activity.navController.currentDestination?.id == R.id.outputFragment }
         val historyId = activity.navController.currentBackStackEntry!!.arguments!!.getLong("historyId")
         val repository = AppModule.provideRepository(AppModule(AppContextHolder(activity.application)))
         val row = Executors.newSingleThreadExecutor().submit<DocumentDetails> { repository.getHistoryById(historyId) }.get()!!
@@ -74,13 +61,13 @@ class GenerateJobTest {
     fun noTypeGoesOnAsCustomAndAFreeUserOutOfCreditsGetsThePaywall() {
         val (_, fragment) = openGenerate(null)
         fragment.viewModel.draft.value = ""
-        waitFor { fragment.binding.submitButton.isEnabled }
+        idleUntil { fragment.binding.submitButton.isEnabled }
         fragment.binding.submitButton.performClick()
         assertEquals("Custom", fragment.viewModel.draft.value)
 
         PrefsStore(RuntimeEnvironment.getApplication()).prefs.edit().putInt("free_credit_count", 0).commit()
         val (activity, empty) = openGenerate("Will")
-        waitFor { empty.viewModel.idle.value == false }
+        idleUntil { empty.viewModel.idle.value == false }
         empty.binding.submitButton.performClick()
         idle()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("ProductsFragment"))

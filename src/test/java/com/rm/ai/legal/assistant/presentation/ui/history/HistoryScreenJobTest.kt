@@ -9,7 +9,6 @@ import app.history.HistoryAdapter
 import com.rm.ai.legal.assistant.R
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase
 import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
-import com.rm.ai.legal.assistant.presentation.ui.product.ProductsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.DocumentDetails
@@ -17,36 +16,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import util.idleUntil
+import util.launchMain
+import util.open
+import util.screen
 
 /** History (job 9) on its screen: the saved rows, one opened in Output, one deleted; the empty view. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryScreenJobTest {
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
-
     private fun openHistory(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        (activity.supportFragmentManager.findFragmentByTag("ProductsFragment") as ProductsFragment?)?.dismiss()
-        activity.navController.navigate(R.id.historyFragment)
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = launchMain()
+        activity.open(R.id.historyFragment)
         return activity
     }
 
-    private fun screen(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        .childFragmentManager.primaryNavigationFragment as HistoryFragment
+    private fun screen(activity: MainActivity) = activity.screen as HistoryFragment
 
     private fun shownRows(activity: MainActivity): Int {
         val fragment = screen(activity)
@@ -71,7 +60,7 @@ class HistoryScreenJobTest {
         }
         database.close()
         val activity = openHistory()
-        waitUntil { shownRows(activity) == 3 }
+        idleUntil { shownRows(activity) == 3 }
         assertEquals(View.GONE, screen(activity).binding.emptyGroup.visibility)
 
         rowHolder(activity, 1).binding.openButton.performClick()
@@ -83,15 +72,15 @@ class HistoryScreenJobTest {
 
         activity.navController.popBackStack()
         shadowOf(Looper.getMainLooper()).idle()
-        waitUntil { shownRows(activity) == 3 }
+        idleUntil { shownRows(activity) == 3 }
         rowHolder(activity, 0).binding.deleteButton.performClick()
-        waitUntil { shownRows(activity) == 2 }
+        idleUntil { shownRows(activity) == 2 }
     }
 
     @Test
     fun withNoSavedRowsTheEmptyViewShows() {
         val activity = openHistory()
-        waitUntil { screen(activity).binding.emptyGroup.visibility == View.VISIBLE }
+        idleUntil { screen(activity).binding.emptyGroup.visibility == View.VISIBLE }
         assertEquals(View.GONE, screen(activity).binding.historyList.visibility)
     }
 }

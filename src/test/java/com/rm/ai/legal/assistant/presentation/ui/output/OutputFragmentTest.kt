@@ -16,8 +16,6 @@ import com.rm.ai.legal.assistant.R
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase
 import com.rm.ai.legal.assistant.presentation.component.dialog.DownloadOptionsDialog
 import com.rm.ai.legal.assistant.presentation.component.dialog.FeedbackDialog
-import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
-import com.rm.ai.legal.assistant.presentation.ui.product.ProductsFragment
 import java.io.File
 import java.time.Duration
 import java.util.Locale
@@ -29,43 +27,32 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import util.clearFileProviderRoots
+import util.idleUntil
+import util.launchMain
+import util.open
 
 /** Output in the app's shell: a saved History row shows; read aloud, copy, edit and save, download, feedback. */
 @RunWith(RobolectricTestRunner::class)
 class OutputFragmentTest {
     private val text = "Lease Agreement\nAnn rents the flat to Bob."
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun savedDocumentShowsCopiesEditsExportsAndTakesFeedback() {
         clearFileProviderRoots()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        (activity.supportFragmentManager.findFragmentByTag("ProductsFragment") as ProductsFragment?)?.dismiss()
+        val activity = launchMain()
         val database = Room.databaseBuilder(activity, AiDatabase::class.java, "AiDb").build()
         val dao = HistoryDao(null, LocalDataSource(database))
         val id = runBlocking(Dispatchers.IO) {
             dao.insertHistory(DocumentDetails(0, "Canada", "English", "Lease Agreement", "Ann rents to Bob", "prompt", text, "20260102093000", "2026-01-02", false))[0]
         }
 
-        activity.navController.navigate(R.id.outputFragment, bundleOf("historyId" to id, "isFromHistory" to true))
-        shadowOf(Looper.getMainLooper()).idle()
-        val output = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as OutputFragment
+        val output = activity.open(R.id.outputFragment, bundleOf("historyId" to id, "isFromHistory" to true)) as OutputFragment
         idleUntil { output.binding.documentText.text.toString() == text }
         assertEquals(text, output.binding.documentText.text.toString())
         assertEquals("Lease Agreement", output.binding.topicText.text.toString())

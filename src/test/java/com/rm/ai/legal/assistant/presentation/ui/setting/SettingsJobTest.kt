@@ -12,9 +12,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import util.launchMain
+import util.open
 
 /** Settings (job 13): every row of the screen does its job. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,14 +28,8 @@ class SettingsJobTest {
 
     @Test
     fun eachRowDoesItsJob() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        // The paywall that opens with the app is closed first.
-        paywall(activity)?.dismiss()
-        activity.navController.navigate(R.id.settingFragment)
-        idle()
-        val settings = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as SettingsFragment
+        val activity = launchMain()
+        val settings = activity.open(R.id.settingFragment) as SettingsFragment
         val rows = settings.binding
         val started = shadowOf(activity)
 
