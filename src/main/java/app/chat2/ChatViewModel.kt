@@ -18,6 +18,7 @@ import com.rm.ai.legal.assistant.data.model.Message
 import com.rm.ai.legal.assistant.data.model.MessageSender
 import com.rm.ai.legal.assistant.utils.JwtUtils
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -36,6 +37,8 @@ class ChatViewModel(authRepository: HistoryDao, preferences: PrefsStore, @JvmFie
     val loadingLiveData = isLoading.asLiveData()
     val messagesLiveData = MutableLiveData<List<Message>>()
     val currentChatId = MutableStateFlow<String?>(null)
+    /** The typed query once one is set; nothing sets [inputState], so it emits nothing. */
+    val queryResults = inputState.filterNotNull()
     private val sessionLock = Mutex()
 
     /** Takes the session updated last (a new "New Chat" one when there is none) as the current chat. */

@@ -15,6 +15,7 @@ import app.chat2.ChatCallbacks
 import app.chat2.ChatClickListener
 import app.chat2.ChatScreen
 import app.chat2.ChatViewModel
+import app.chat2.ObserveLifecycleCoroutine
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.rm.ai.legal.assistant.data.model.Message
@@ -121,6 +122,7 @@ class ChatFragment : Hilt_ChatFragment() {
 		viewLifecycleOwner.lifecycleScope.launch {
 			viewModel.isLoading.collect { isLoading.value = it }
 		}
+		viewLifecycleOwner.lifecycleScope.launch { ObserveLifecycleCoroutine() }
 		// The new-chat button opens the popup whose "New chat" asks through ConfirmDialog.
 		(requireActivity() as MainActivity).binding.newChatButton.setOnClickListener(ChatClickListener(this, 3))
 
