@@ -1,30 +1,12 @@
 package dialogs
 
 import android.content.Context
-import androidx.appcompat.app.AlertDialog
+import widget.SelectionPopup
 
 /**
- * The Summary screen's length and format picker: a titled single-choice list. A pick becomes the
- * selected index and goes to the listener.
+ * The Summary screen's length and format picker: the Generate form's titled single-choice list,
+ * whose selected position it calls the selected index. A pick goes to its ChoiceListener.
  */
-class SelectionDialog(private val context: Context) {
-    var title: String = ""
-    var listener: ChoiceListener? = null
-    var selectedIndex: Int = 0
-    private var items: Array<String> = emptyArray()
-
-    fun setItems(items: Array<String>) {
-        this.items = items
-    }
-
-    fun show() {
-        AlertDialog.Builder(context)
-            .setTitle(title)
-            .setSingleChoiceItems(items, selectedIndex) { dialog, which ->
-                selectedIndex = which
-                listener?.onChoiceSelected(which)
-                dialog.dismiss()
-            }
-            .show()
-    }
+class SelectionDialog(context: Context) : SelectionPopup(context) {
+    var selectedIndex: Int by ::selectedPosition
 }

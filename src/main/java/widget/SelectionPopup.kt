@@ -5,13 +5,14 @@ import androidx.appcompat.app.AlertDialog
 import app.agent.AgentListener
 import app.widgets.InputPresenter
 import app.widgets.ItemSelectListener
+import dialogs.ChoiceListener
 
 /**
  * The picker dialog that the Generate form's dropdowns open: a titled single-choice list. A pick
  * becomes the selected position and goes to the listener, an ItemSelectListener or an
- * AgentListener.
+ * AgentListener (or a ChoiceListener, for SelectionDialog).
  */
-class SelectionPopup(private val context: Context) : InputPresenter {
+open class SelectionPopup(private val context: Context) : InputPresenter {
     var title: String = ""
     var listener: Any? = null
     var selectedPosition: Int = -1
@@ -29,6 +30,7 @@ class SelectionPopup(private val context: Context) : InputPresenter {
                 when (val target = listener) {
                     is ItemSelectListener -> target.onItemSelected(which, items[which])
                     is AgentListener -> target.saveAgent(which, items[which])
+                    is ChoiceListener -> target.onChoiceSelected(which)
                 }
                 dialog.dismiss()
             }
