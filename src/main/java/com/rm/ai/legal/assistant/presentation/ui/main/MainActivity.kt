@@ -387,6 +387,7 @@ class MainActivity : Hilt_MainActivity(), ProductAdapter.ProductSelectListener {
 
     fun trackScreenView(destinationLabel: String) {
         // Toggle the bars and buttons that belong to each screen
+        binding.fabCreate.visibility = if (destinationLabel == "DashboardFragment") View.VISIBLE else View.GONE
         when (destinationLabel) {
             "HistoryFragment", "SettingsFragment" -> {
                 binding.shareButton.visibility = View.GONE

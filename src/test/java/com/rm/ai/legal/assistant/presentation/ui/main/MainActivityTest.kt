@@ -2,6 +2,7 @@ package com.rm.ai.legal.assistant.presentation.ui.main
 
 import android.os.Looper
 import android.util.Log
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.rm.ai.legal.assistant.R
 import com.rm.ai.legal.assistant.app.AIDocumentGeneratorApplication
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /**
- * The main shell: the paywall that opens once the store's products arrive, navigation, back.
+ * The main shell: the paywall that opens once the store's products arrive, navigation, back, Create.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -68,6 +69,7 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.historyFragment, activity.navController.currentDestination!!.id)
         assertTrue(ShadowLog.getLogsForTag("FA").any { it.msg.contains("Document-HistoryFragment") })
+        assertEquals(View.GONE, activity.binding.fabCreate.visibility)
 
         activity.binding.navView.menu.performIdentifierAction(R.id.settingFragment, 0)
         shadowOf(Looper.getMainLooper()).idle()
@@ -81,9 +83,16 @@ class MainActivityTest {
         activity.binding.bottomNavView.selectedItemId = R.id.dashboardFragment
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.dashboardFragment, activity.navController.currentDestination!!.id)
+        assertEquals(View.VISIBLE, activity.binding.fabCreate.visibility)
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("AppExitDialog") as AppExitDialog?)
         assertFalse(activity.isFinishing)
+
+        // Create shows on the dashboard alone and opens Generate.
+        activity.binding.fabCreate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.generateFragment, activity.navController.currentDestination!!.id)
+        assertEquals(View.GONE, activity.binding.fabCreate.visibility)
     }
 }
