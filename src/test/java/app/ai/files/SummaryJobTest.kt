@@ -44,7 +44,7 @@ import util.open
  */
 @RunWith(RobolectricTestRunner::class)
 class SummaryJobTest {
-    private val text = "Ann leases the flat at 5 Hill Road to Bob for 12 months at 900 pounds a month."
+    private val text = "Ann leases the flat at 5 Hill Road to Bob for 12 months at 900 pounds a month.\nRent is paid on the first day of each month."
     private lateinit var dao: HistoryDao
 
     @Before
@@ -94,7 +94,13 @@ class SummaryJobTest {
         assertEquals("Summary", row.documentType)
         assertTrue(row.prompt!!.contains("Summary length: {{Medium}} - Output format: {{Bullet Points}}"))
         assertTrue(row.prompt!!.contains("[Reference file: lease.txt | URL: file:"))
-        assertTrue(row.result!!.contains(text))
+        assertEquals(
+            "[Source: Text document | ~28 words | 1 page]\n" +
+                "This content is very short. Here's a brief summary of what's here:\n" +
+                "- **Ann leases the:** flat at 5 Hill Road to Bob for 12 months at 900 pounds a month.\n" +
+                "- **Rent is paid:** on the first day of each month.",
+            row.result
+        )
         assertEquals(row.result, fragment.binding.resultText.text.toString())
         assertEquals(View.VISIBLE, fragment.binding.successCard!!.visibility)
         assertEquals(row.id, activity.navController.currentBackStackEntry!!.arguments!!.getLong("historyId"))
