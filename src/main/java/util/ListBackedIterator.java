@@ -75,6 +75,6 @@ public final class ListBackedIterator implements ListIterator, KMutableListItera
 
     @Override // java.util.ListIterator
     public final void set(Object obj) {
-        ((List) this.list).set(this.cursor, obj);
+        ((List) this.list).set(this.cursor - 1, obj);
     }
 }

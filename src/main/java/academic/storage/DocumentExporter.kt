@@ -65,8 +65,11 @@ object DocumentExporter {
 
             val numberedId = numbering.addNum(numbering.addAbstractNum(numberedAbstract))
 
-            for (line in content.split("\n")) {
-                val chunks = parseLine(line)
+            val lines = content.split("\n")
+            for ((index, line) in lines.withIndex()) {
+                // A table's separator row only marks the row above it as the header.
+                if (isTableSeparator(line)) continue
+                val chunks = parseLine(line, lines.getOrElse(index + 1) { "" })
 
                 // parseLine returns nothing for a blank line, for a table row with no non-empty
                 // cells such as "||", or when it fails before adding a chunk. Each of these
@@ -185,7 +188,11 @@ object DocumentExporter {
         }
     }
 
-    fun parseLine(line: String): List<StyledText> {
+    /** A table row with "---" in it, as the Markdown row under a table's header is. */
+    private fun isTableSeparator(line: String): Boolean =
+        line.trim().let { it.startsWith("|") && it.endsWith("|") && it.contains("---") }
+
+    fun parseLine(line: String, next: String = ""): List<StyledText> {
         val result = mutableListOf<StyledText>()
 
         // On failure, the chunks collected so far are returned, so callers can get a partial line.
@@ -199,13 +206,13 @@ object DocumentExporter {
                     .map { it.trim() }
                     .filter { it.isNotEmpty() }
 
-                // A whole row becomes TABLE_HEADER only when the raw line contains "---", as a
+                // A whole row becomes TABLE_HEADER only when the next line contains "---", as a
                 // Markdown table separator row does. Every other row gives TABLE_CELL.
                 cells.forEachIndexed { index, cell ->
                     result.add(
                         StyledText(
                             cell,
-                            if (line.contains("---")) TextStyle.TABLE_HEADER else TextStyle.TABLE_CELL
+                            if (isTableSeparator(next)) TextStyle.TABLE_HEADER else TextStyle.TABLE_CELL
                         )
                     )
 
@@ -315,13 +322,13 @@ object DocumentExporter {
 // ── PDF ───────────────────────────────────────────────────────────────────
 
     fun createPdf(context: Context, fileName: String, content: String): File? {
+        val pdf = PdfDocument()
         try {
             val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 .apply { if (!exists()) mkdirs() }
 
             val outFile = File(dir, "$fileName.pdf")
 
-            val pdf = PdfDocument()
             var pageNumber = 1
 
             // pageNumber++ hands out the current number and then increments it, so pages are
@@ -353,6 +360,7 @@ object DocumentExporter {
             val pageHeight = 842f - margin
 
             for (line in content.split("\n")) {
+                if (isTableSeparator(line)) continue
                 val chunks = parseLine(line)
 
                 if (chunks.isEmpty()) {
@@ -444,6 +452,7 @@ object DocumentExporter {
         } catch (e: Exception) {
             e.printStackTrace()
             Firebase.crashlytics.recordException(e)
+            pdf.close()
         }
 
         return null
@@ -458,13 +467,17 @@ object DocumentExporter {
             val writer = outFile.bufferedWriter(Charsets.UTF_8)
             // Links keep only their text, images only their alt text, a "---" line becomes empty,
             // and table rows keep " | " between cells.
-            content.split("\n").forEach { line ->
-                // Strip markdown syntax: ## Header → Header, **bold** → bold
-                val clean = parseLine(line).joinToString("") { it.text }
-                writer.write(clean)
-                writer.newLine()
+            try {
+                content.split("\n").forEach { line ->
+                    if (isTableSeparator(line)) return@forEach
+                    // Strip markdown syntax: ## Header → Header, **bold** → bold
+                    val clean = parseLine(line).joinToString("") { it.text }
+                    writer.write(clean)
+                    writer.newLine()
+                }
+            } finally {
+                writer.close()
             }
-            writer.close()
             outFile
         } catch (e: Exception) {
             e.printStackTrace()

@@ -39,8 +39,11 @@ public abstract class AdsLogger {
             Object value = first.get(key);
             Object otherValue = second.get(key);
             if (value == null || otherValue == null) {
-               // A null value ends the comparison: the result is whether both values are null.
-               return value == null && otherValue == null;
+               // A null value equals only a null, and two nulls go on to the next key.
+               if (value != otherValue) {
+                  return false;
+               }
+               continue;
             }
 
             // Nested Bundles are compared recursively with the same rules.

@@ -170,6 +170,8 @@ public class MathFunction(val kind: Int) : NumericFunction, Flagged, Describable
                 // Kind 15 and any unlisted kind land here: tanh(x) = (e^2x - 1) / (e^2x + 1), so x
                 // = 0 gives nn = 1 and a result of 0.0.
                 nn = Math.pow(Math.E, (2 * args[0]))
+                // Above x of about 355 e^2x overflows, and infinity over infinity would be NaN.
+                if (nn == Double.POSITIVE_INFINITY) return 1.0
                 return ((nn - 1.0) / (nn + 1))
             }
         }
@@ -249,6 +251,9 @@ public class MathFunction(val kind: Int) : NumericFunction, Flagged, Describable
             // If base is not a prefix, h is kept whole. Backslashes become '/': "/a/b\c" with base
             // "/a" gives "/b/c".
             val relative: String = h.bytes.utf8().removePrefix(base.bytes.utf8()).replace('\\', '/')
+            // A base that ends mid-segment is no prefix: "/ab/c" with base "/a" is kept whole.
+            if (relative.length < h.bytes.utf8().length && relative.isNotEmpty() && !relative.startsWith("/") && base.bytes.utf8().last() !in "/\\")
+                return PathFactory.rootPath.toPath(h.bytes.utf8().replace('\\', '/'))
             return PathFactory.rootPath.toPath(relative)
         }
 

@@ -102,6 +102,20 @@ class OutputJobTest {
     }
 
     @Test
+    fun exportsTableHeaderRowBoldWithoutSeparator() {
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
+        viewModel.content.value = "| Party | Role |\n|---|---|\n| Ann | Tenant |"
+        viewModel.saveDocument(activity, activity.findViewById<android.view.View>(android.R.id.content)!!, "Table", DocumentFormat.DOCX)
+        idleUntil { downloads.listFiles().orEmpty().any { it.name.endsWith(".docx") } }
+        val file = downloads.listFiles().orEmpty().single { it.name.endsWith(".docx") }
+        XWPFDocument(file.inputStream()).use { doc ->
+            assertEquals(listOf("Party | Role", "Ann | Tenant"), doc.paragraphs.map { it.text })
+            assertEquals(listOf(true, false), doc.paragraphs.map { it.runs.first().isBold })
+        }
+    }
+
+    @Test
     fun readsAloudAndStops() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.US)
         val done = mutableListOf<Boolean>()

@@ -180,7 +180,7 @@ public class SessionHolder implements ContentBuilder, InsetsListener, Animatable
         // Only strings starting with '1' are parsed; anything else yields an empty map. Each
         // following character is matched against the ConsentSource codes, and a character with no
         // match becomes UNSET.
-        if (str.length() >= ConsentType.values().length && str.charAt(0) == '1') {
+        if (str.length() > ConsentType.values().length && str.charAt(0) == '1') {
             int index = 1;
             for (ConsentType type : ConsentType.values()) {
                 int next = index + 1;
