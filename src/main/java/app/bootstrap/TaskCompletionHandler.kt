@@ -32,7 +32,7 @@ class TaskCompletionHandler(
       // The activated value, or the default when none was activated; "" when neither exists.
       val json = _this.remoteConfig.getString("app_config")
 
-      val config: AppConfig = Gson().fromJson(json, AppConfig::class.java)
+      val config: AppConfig = Gson().fromJson(json, AppConfig::class.java) ?: return
       val store = PrefsStore(_this)
       val creditsFromConfig = config.settings.credits.freeCount
       // Each setting is written under its own key with a separate asynchronous apply.

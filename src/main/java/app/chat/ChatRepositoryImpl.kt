@@ -60,18 +60,6 @@ class ChatRepositoryImpl(
                 status = MessageStatus.PENDING,
             )
         localDataSource.insertMessage(message)
-        // Stored before the history query, so the five rows read back can include it and the user
-        // message.
-        val placeholder =
-            ChatMessage(
-                clientMessageId = "$messageId-assistant",
-                sessionId = sessionId,
-                role = "assistant",
-                content = "...",
-                timestamp = System.currentTimeMillis(),
-                status = MessageStatus.SENT,
-            )
-        localDataSource.insertMessage(placeholder)
 
         // Latest five messages of the session, newest first.
         val messageDao = localDataSource.database.chatMessageDao() as Evaluator
@@ -103,6 +91,18 @@ class ChatRepositoryImpl(
                 .reversed()
                 .map { ChatMessageDto(role = it.role, content = it.content) }
 
+        // Stored after the history query, so the five rows sent end with the user message.
+        val placeholder =
+            ChatMessage(
+                clientMessageId = "$messageId-assistant",
+                sessionId = sessionId,
+                role = "assistant",
+                content = "...",
+                timestamp = System.currentTimeMillis(),
+                status = MessageStatus.SENT,
+            )
+        localDataSource.insertMessage(placeholder)
+
         val request =
             ChatRequest(
                 sessionId = sessionId,
@@ -115,11 +115,11 @@ class ChatRepositoryImpl(
             retryWithBackoff(1, 500L, 3000L) {
                 val response = remoteApi.api.chat(request, "Bearer $token")
                 Log.e("ChatRepositoryImpl", "response: $response")
-                // A non-success response marks the message FAILED and returns normally, so the
-                // block itself does not fail.
+                // A non-success response marks the message FAILED and fails the block, so the
+                // result is a failure.
                 if (!response.isSuccessful) {
                     localDataSource.updateMessageStatus(messageId, MessageStatus.FAILED)
-                    return@retryWithBackoff
+                    error("Server error ${response.code()}")
                 }
                 val bodyResponse: ChatResponse? = response.body()
                 // A missing body or reply throws IllegalStateException, which surfaces as a failed

@@ -51,6 +51,8 @@ class ChatClickListener(private val fragment: ChatFragment, private val action: 
                     val chatId = viewModel.currentChatId.value
                     if (chatId != null) {
                         viewModel.viewModelScope.launch { viewModel.sendMessage(chatId, message) }
+                    } else {
+                        viewModel.sendPromt(message)
                     }
                     // The input is cleared even when there is no chat id. The launched send
                     // already holds its own copy of the text.
@@ -231,10 +233,12 @@ class ChatClickListener(private val fragment: ChatFragment, private val action: 
                         }
 
                         val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                            type = "image/jpeg"
+                            type = "image/png"
                             putExtra(Intent.EXTRA_STREAM, mediaStoreUri)
                         }
-                        fragment.startActivity(Intent.createChooser(shareIntent, "Share Image"))
+                        // The activity starts the chooser, so it opens even when the fragment has left.
+                        context.startActivity(Intent.createChooser(shareIntent, "Share Image"))
+                        withContext(Dispatchers.Main) { Toast.makeText(context, "Image saved!", Toast.LENGTH_SHORT).show() }
 
                     } catch (e: Exception) {
                         // Drop the half-written entry
@@ -247,7 +251,6 @@ class ChatClickListener(private val fragment: ChatFragment, private val action: 
                         outputStream?.close()
                     }
                 }
-                Toast.makeText(fragment.requireContext(), "Image saved!", Toast.LENGTH_SHORT).show()
                 fragment.isSending.value =false
             }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.rm.ai.legal.assistant.presentation.ui.chat.ChatFragment
 
 suspend fun ChatFragment.ObserveLifecycleCoroutine() {
-    viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+    viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Every emitted value is collected and discarded.
         viewModel.queryResults.collect { }
     }

@@ -48,8 +48,8 @@ suspend fun ChatViewModel.requestDocument(
             }
 
             // The queue drains whether or not a choice was present. Each prompt is deleted only
-            // after its request returns.
-            viewModel.sessionJob =
+            // after its request returns. A request made while draining starts no second drainer.
+            if (!viewModel.isFirstCallRunning) viewModel.sessionJob =
                 CoroutineScope(Dispatchers.IO).launch {
                     if (viewModel.firstCallDone) {
                         delay(

@@ -29,7 +29,8 @@ suspend fun ChatViewModel.generateContent(
                 }
             }
 
-            viewModel.sessionJob = CoroutineScope(Dispatchers.IO).launch {
+            // A generation made while draining starts no second drainer.
+            if (!viewModel.isFirstCallRunning) viewModel.sessionJob = CoroutineScope(Dispatchers.IO).launch {
                 // Only the first drain waits INITIAL_API_DELAY_MS. Resetting the flag makes later
                 // drains start at once.
                 if (viewModel.firstCallDone) {
@@ -60,6 +61,7 @@ suspend fun ChatViewModel.generateContent(
         } catch (e: Exception) {
             e.printStackTrace()
             Firebase.crashlytics.recordException(e)
+            viewModel.history.postValue("Oops! Something went wrong. Please try generating the content again")
         }
     } finally {
         // Loading is cleared on success, on a caught error, and on any other exit.

@@ -141,6 +141,9 @@ class MultiTaskHandler(val target: Any, val kind: Int) : ConsentManager.ConsentF
                         val maxBytes = 5L * 1024 * 1024
                         if (fileSize > maxBytes) {
                             IdGenerator.showMessage(requireContext(), binding.root, "File must be <= 5MB")
+                            // The rejected file does not stay selected.
+                            viewModel.selectedUri.update(null)
+                            viewModel.selectedName.update(null)
                         } else {
                             fileName?.let { try {
                                 binding.title.text = it

@@ -28,6 +28,8 @@ class SearchableSpinnerDialog : DialogFragment(), SearchView.OnQueryTextListener
 
 	private var onItemClickListener: OnSearchableItemClick<Any?>? = null
 
+	fun setOnSearchableItemClickListener(listener: OnSearchableItemClick<Any?>?) { onItemClickListener = listener }
+
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		// After recreation the click listener comes back from the saved bundle under listenerKey,
 		// as written by onSaveInstanceState; without it, item clicks would reach no listener.
@@ -41,6 +43,7 @@ class SearchableSpinnerDialog : DialogFragment(), SearchView.OnQueryTextListener
 		listView = (binding.listView)
 		listView?.adapter = adapter
 		listView?.isTextFilterEnabled = true
+		listView?.choiceMode = ListView.CHOICE_MODE_SINGLE
 		listView?.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
 			OnSpinnerDialogOnItemClick()
 		}

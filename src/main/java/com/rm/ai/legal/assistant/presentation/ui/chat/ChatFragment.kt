@@ -25,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChatInputBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import java.util.Date
 
@@ -94,6 +95,9 @@ class ChatFragment : Hilt_ChatFragment() {
 			binding.messageInput.setText("")
 		}
 		binding.cancelButton.setOnClickListener {
+			// The reply awaited is cancelled with the request, and loading ends.
+			viewModel.viewModelScope.coroutineContext.cancelChildren()
+			viewModel.isLoading.value = false
 			binding.buttonCardView.visibility = View.GONE
 			binding.cancelButton.visibility = View.GONE
 			binding.sendIcon.visibility = View.VISIBLE
@@ -107,7 +111,7 @@ class ChatFragment : Hilt_ChatFragment() {
 			// INVISIBLE keeps the new-chat button's space, so the layout does not shift when the
 			// list empties.
 			(requireActivity() as MainActivity).binding.newChatButton.visibility = if (it.isEmpty()) View.INVISIBLE else View.VISIBLE
-			binding.messageInput.setText("")
+			if (it.isEmpty()) binding.messageInput.setText("")
 			if (it.isNotEmpty()) {
 				binding.composeView.scrollTo(0, binding.composeView.bottom)
 			}

@@ -49,6 +49,7 @@ class GenerateFragment : Hilt_GenerateFragment() {
         viewModel.connected.value = true
         // Generation requested through the ad path waits here until ads report ready.
         if (isGenerationPending) {
+            isGenerationPending = false
             generateDocument()
         }
     }
@@ -183,7 +184,7 @@ class GenerateFragment : Hilt_GenerateFragment() {
 
         // Sets a language before the user picks one, so buildPrompt's !! on selectedCategory
         // cannot fail.
-        viewModel.selectedCategory.value = languageItems[4]
+        viewModel.selectedCategory.value = viewModel.selectedCategory.value ?: languageItems[4]
 
         binding.thirdLayout.setEndIconOnClickListener {
             languageList.show()
@@ -208,7 +209,7 @@ class GenerateFragment : Hilt_GenerateFragment() {
         }
 
         // Default country, needed by buildPrompt's !! on selectedOption.
-        viewModel.selectedOption.value = countryItems[229]
+        viewModel.selectedOption.value = viewModel.selectedOption.value ?: countryItems[229]
 
         binding.secondLayout.setEndIconOnClickListener {
             countries.show()
@@ -244,10 +245,12 @@ class GenerateFragment : Hilt_GenerateFragment() {
         // Flushes pending bindings so the initial values appear in this frame.
         binding.executePendingBindings()
 
-        // The fragment owns this callback, so it is removed along with the fragment. It empties
-        // the additional details that feed the prompt.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // The fragment's view owns this callback, so it is removed along with the view. It empties
+        // the additional details that feed the prompt, then hands the back press on.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.results.value = ""
+            isEnabled = false
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 

@@ -166,9 +166,14 @@ class MainActivity : Hilt_MainActivity(), ProductAdapter.ProductSelectListener {
 
             // Products loaded
             productDetails.observe(this@MainActivity) {
-                // Every emission of products requests a new interstitial ad.
+                // Each emission of products requests a new interstitial ad for a free user, once consent
+                // allows ads.
                 binding.premiumText.text = getString(R.string.one_time_payment)
-                loadInterstitialAd()
+                if (isPremium.value != true && ::googleMobileAdsConsentManager.isInitialized &&
+                    googleMobileAdsConsentManager.consentInformation.canRequestAds()
+                ) {
+                    loadInterstitialAd()
+                }
             }
 
             // Purchases
@@ -373,6 +378,7 @@ class MainActivity : Hilt_MainActivity(), ProductAdapter.ProductSelectListener {
                 }
             }
             it.show(this)
+            interstitialAd = null
         } ?: run {
             action.onDismiss()
 

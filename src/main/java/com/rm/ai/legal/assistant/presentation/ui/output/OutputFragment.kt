@@ -56,7 +56,7 @@ class OutputFragment : Hilt_OutputFragment() {
     var documentId: String = ""
     var summaryText: String = ""
     var sourceText: String = ""
-    val timer = Timer()
+    var timer = Timer()
 
     var progressDialog: AlertDialog? = null
 
@@ -121,7 +121,7 @@ class OutputFragment : Hilt_OutputFragment() {
 
     /**
      * Cancelling here is final: a java.util.Timer cannot be scheduled again, so a later schedule
-     * on this same timer throws IllegalStateException, which the catch in onViewCreated absorbs.
+     * on this same timer throws IllegalStateException; onViewCreated schedules on a new timer instead.
      */
     override fun onPause() {
         super.onPause()
@@ -202,6 +202,7 @@ class OutputFragment : Hilt_OutputFragment() {
         binding.root.postDelayed({ speechHelper = SpeechHelper(requireContext(), null, OutputObserver(this, 5)) }, 500L)
         try {
             val task: TimerTask = ReviewPromptTask(this)
+            timer = Timer()
             // First run is immediate, then every 2000 ms until onPause cancels the timer.
             timer.schedule(task, 0L, 2000L)
         } catch (e: java.lang.Exception) {

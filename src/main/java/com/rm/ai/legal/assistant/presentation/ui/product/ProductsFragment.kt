@@ -79,9 +79,9 @@ class ProductsFragment : DialogFragment() {
         super.onAttach(activity)
         try {
             // The activity must implement ProductSelectListener and be a MainActivity. The product list
-            // must already be loaded, or the !! throws NullPointerException, which is not caught.
+            // must already be loaded to be listed; before that the sheet lists none.
             productClickListener = requireActivity() as ProductAdapter.ProductSelectListener
-            productList = (requireActivity() as MainActivity).viewModel.productDetails.value!!
+            productList = (requireActivity() as MainActivity).viewModel.productDetails.value ?: return
             setupProductList()
         } catch (e: ClassCastException) {
             throw ClassCastException(("$activity must implement OnArticleSelectedListener"))

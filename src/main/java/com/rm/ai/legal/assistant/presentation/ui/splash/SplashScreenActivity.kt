@@ -76,6 +76,9 @@ class SplashScreenActivity : AppCompatActivity() {
             // Check if you can initialize the Google Mobile Ads SDK in parallel
             // while checking for new consent information. Consent obtained in
             // the previous session can be used to request ads.
+            if (!googleMobileAdsConsentManager.consentInformation.canRequestAds()) {
+                return
+            }
             if (mobileAdsStarted.getAndSet(true)) {
                 return
             }

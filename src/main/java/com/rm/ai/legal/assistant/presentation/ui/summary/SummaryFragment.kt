@@ -57,12 +57,13 @@ class SummaryFragment : Hilt_SummaryFragment() {
 
     /**
      * shouldReload is set only when a pick was tapped before the app was configured. Once
-     * permission arrives, the summary is generated straight away.
+     * permission arrives, the file picker opens.
      */
     override fun onStoragePermissionGranted() {
         viewModel.isConfigured.postValue(true)
         if (shouldReload) {
-            generateSummary()
+            shouldReload = false
+            filePickerLauncher.launch(arrayOf("*/*"))
         }
     }
 
@@ -183,7 +184,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
                 "\tRESPONSE STRUCTURE: 1. First line must be a metadata tag in this exact format:" +
                 "[Source: {content type you detected} | ~{estimated word count} words | {page count or \"1 page\" for images}]. " +
                 "2. Immediately follow with the summary. No preamble. No greeting. No \"Here is your summary\". No closing remarks. Just the metadata tag and the summary. " +
-                "ERROR HANDLING: - If the content is not academic (memes, personal photos, social media screenshots, commercial material): " +
+                "ERROR HANDLING: - If the content is not a document (memes, personal photos, social media screenshots): " +
                 "Respond ONLY with: \"This doesn't appear to be academic material. Please upload study-related content such as research papers, textbook chapters, lecture notes, or academic articles. Supported formats: PDF, DOCX, TXT, and images of printed or handwritten notes.\" - If the image is blurry, too dark, or text is unreadable: " +
                 "Respond ONLY with: \"I'm having trouble reading the text in this image. Please try uploading a clearer version with good lighting, no shadows, and all text within the frame.\" - If the file is empty or cannot be parsed: " +
                 "Respond ONLY with: \"This file appears to be empty or couldn't be read. Please check that it contains content and try uploading again.\" " +
@@ -321,7 +322,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
         binding.executePendingBindings()
 
         // Back press closes the app
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             requireActivity().finishAffinity()
         }
 

@@ -7,7 +7,9 @@ import androidx.room.Room
 import com.rm.ai.legal.assistant.R
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase
 import com.rm.ai.legal.assistant.presentation.component.dialog.ConfirmDialog
+import com.rm.ai.legal.assistant.data.model.MessageSender
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,11 +38,14 @@ class ChatFragmentJobTest {
             idleUntil { reply in chat.binding.composeView.texts() }
             assertEquals("", chat.binding.messageInput.text.toString())
 
-            // A second message gets its own reply; both exchanges are stored in the session.
+            // A second message gets its own reply; both exchanges are stored in the session. What is
+            // typed while the reply is awaited stays in the input.
             chat.binding.messageInput.setText("And the notice period?")
             chat.binding.sendIcon.performClick()
+            chat.binding.messageInput.setText("Thanks")
             val second = "You asked: \"And the notice period?\". The answer depends on the law of your jurisdiction; a qualified lawyer can confirm it."
             idleUntil { second in chat.binding.composeView.texts() }
+            assertEquals("Thanks", chat.binding.messageInput.text.toString())
             val database = Room.databaseBuilder(activity, AiDatabase::class.java, "AiDb").build()
             val stored = database.openHelper.readableDatabase.query("SELECT role, content FROM chat_message WHERE sessionId = ? ORDER BY timestamp, id", arrayOf(chat.viewModel.currentChatId.value)).use { rows ->
                 generateSequence { if (rows.moveToNext()) rows.getString(0) + ": " + rows.getString(1) else null }.toList()
@@ -54,6 +59,14 @@ class ChatFragmentJobTest {
             chat.binding.sendIcon.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             assertEquals(shown, chat.viewModel.messages.size)
+            assertEquals(false, chat.viewModel.isLoading.value)
+
+            // Cancel while a reply is awaited: no reply comes, and loading ends.
+            chat.binding.messageInput.setText("Is a verbal lease valid?")
+            chat.binding.sendIcon.performClick()
+            chat.binding.cancelButton.performClick()
+            repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) }
+            assertTrue(chat.viewModel.messages.none { it.sender == MessageSender.BOT && "verbal lease" in it.content })
             assertEquals(false, chat.viewModel.isLoading.value)
 
             // New chat: the toolbar button's popup asks through ConfirmDialog; "Yes" starts an

@@ -55,6 +55,20 @@ class GenerateJobTest {
         val row = Executors.newSingleThreadExecutor().submit<DocumentDetails> { repository.getHistoryById(historyId) }.get()!!
         assertEquals("Lease Agreement", row.documentType)
         assertTrue(row.result!!, row.result!!.contains("Jurisdiction: Canada") && row.result!!.contains("Ann rents her flat to Bob"))
+
+        // Ads that report ready again later (products emitted anew) generate nothing more.
+        fragment.onAdsReady()
+        repeat(50) { Thread.sleep(20); idle() }
+        assertEquals(1, Executors.newSingleThreadExecutor().submit<Int> { repository.getRecentHistory(10).size }.get())
+    }
+
+    @Test
+    fun backClearsTheDetailsAndLeavesTheScreen() {
+        val (activity, fragment) = openGenerate("Will")
+        fragment.viewModel.results.value = "Leave the house to Ann"
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.navController.currentDestination?.id != R.id.generateFragment }
+        assertEquals("", fragment.viewModel.results.value)
     }
 
     @Test
