@@ -87,6 +87,8 @@ class SummaryJobTest {
         assertEquals("Medium", fragment.viewModel.summaryLength.value)
         assertEquals("Bullet Points", fragment.viewModel.outputFormat.value)
 
+        // Tapped before access is granted, the pick opens the picker once it is.
+        fragment.viewModel.isConfigured.value = false
         pickFile(activity, fragment)
         idleUntil { activity.navController.currentDestination?.id == R.id.outputFragment }
 

@@ -69,6 +69,10 @@ class LaunchTest {
         assertTrue(app.isLaunching)
         assertEquals(2, ShadowLog.getLogsForTag("FirebaseCrashlytics").size)
 
+        // A fetch that succeeds with no app_config value at all changes nothing.
+        TaskCompletionHandler(app, 0).onComplete(Tasks.forResult(true))
+        assertFalse(PrefsStore(app).prefs.contains("free_credit_count"))
+
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("app_config" to
             """{"settings":{"credits":{"freeCount":3,"proCount":40},"forceUpdate":true,"version":{"code":41,"name":"2.14"}}}"""))
         TaskCompletionHandler(app, 0).onComplete(Tasks.forResult(true))

@@ -58,9 +58,9 @@ class HistoryFragment : Hilt_HistoryFragment() {
             initConsent()
         }
 
-        // Tied to this fragment's lifecycle: the callback is active only while the fragment is
-        // started and is removed when it is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = HistoryCallback(this, 1))
+        // Tied to this fragment's view: the callback is active only while the fragment is
+        // started and is removed when its view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = HistoryCallback(this, 1))
     }
 
     companion object {

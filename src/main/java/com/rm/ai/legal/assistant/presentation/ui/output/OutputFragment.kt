@@ -170,7 +170,7 @@ class OutputFragment : Hilt_OutputFragment() {
             initConsent()
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
 

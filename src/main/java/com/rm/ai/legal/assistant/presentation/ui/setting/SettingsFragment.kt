@@ -109,7 +109,7 @@ class SettingsFragment : BaseAdFragment() {
             }
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             view.findNavController().navigateUp()
         }
     }

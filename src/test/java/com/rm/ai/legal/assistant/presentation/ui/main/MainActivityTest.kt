@@ -1,5 +1,6 @@
 package com.rm.ai.legal.assistant.presentation.ui.main
 
+import android.os.Bundle
 import android.os.Looper
 import android.util.Log
 import android.view.View
@@ -57,6 +58,16 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(paywall(activity))
         assertFalse((activity.application as AIDocumentGeneratorApplication).isShowingPaywall)
+    }
+
+    @Test
+    fun aPaywallRestoredBeforeTheProductsLoadOpensEmpty() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val state = Bundle().also { first.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(paywall(restored))
     }
 
     @Test
