@@ -151,9 +151,8 @@ class MultiTaskHandler(val target: Any, val kind: Int) : ConsentManager.ConsentF
                             } }
                             // Set Uri/Name into ViewModel
                             viewModel.selectedUri.update(uri)
-                            // Replaces the name set from the first query; this one has no
-                            // lastPathSegment or "file" fallback and can be null.
-                            viewModel.selectedName.update(fileName)
+                            // Replaces the name set from the first query only when this one found a name.
+                            fileName?.let { viewModel.selectedName.update(it) }
                         }
                     }
                 }

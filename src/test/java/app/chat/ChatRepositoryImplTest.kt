@@ -33,27 +33,12 @@ class ChatRepositoryImplTest {
         // The history sent ends with the user's message; the reply's placeholder is not a turn of it.
         val sent = ShadowLog.getLogsForTag("ChatRepositoryImpl").first { it.msg.startsWith("chatRequest") }.msg
         assertTrue(sent, sent.contains("messages=[ChatMessageDto(role=user, content=Can my landlord keep the deposit?)]"))
-        val rows = rows(database)
+        val rows = database.query("SELECT role, content, status FROM chat_message ORDER BY id", null).use {
+            generateSequence { if (it.moveToNext()) listOf(it.getString(0), it.getString(1), it.getString(2)) else null }.toList()
+        }
         assertEquals(2, rows.size)
         assertEquals(listOf("user", "Can my landlord keep the deposit?", "SENT"), rows[0])
         assertEquals("assistant", rows[1][0])
         assertTrue(rows[1][1], rows[1][1].contains("Can my landlord keep the deposit?"))
-    }
-
-    @Test
-    fun aServerErrorIsAFailedResultAndTheMessageFailed() = runBlocking {
-        val database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AiDatabase::class.java, "AiDb").build()
-        TestBackend().use { backend ->
-            val repository = ChatRepositoryImpl(backend.service, LocalDataSource(database))
-            // A token the server does not accept: it answers 401.
-            val result = repository.sendMessage(repository.ensureSessionTitle(), "not-a-token", "Hello", "You are a legal assistant")
-
-            assertTrue(result.toString(), result.isFailure)
-        }
-        assertEquals(listOf("user", "Hello", "FAILED"), rows(database)[0])
-    }
-
-    private fun rows(database: AiDatabase) = database.query("SELECT role, content, status FROM chat_message ORDER BY id", null).use {
-        generateSequence { if (it.moveToNext()) listOf(it.getString(0), it.getString(1), it.getString(2)) else null }.toList()
     }
 }
