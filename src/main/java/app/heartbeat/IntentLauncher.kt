@@ -22,8 +22,8 @@ import appset.ParcelHelper
 import appsetrequest.AppSetRequestParams
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.common.internal.BaseGmsClient
-import adconfig.AdFlag as s7_2
-import adconfig.AdFlags as v7_2
+import adconfig.AdFlag
+import adconfig.AdFlags
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import components.ComponentLookup
 import io.reactivex.functions.Consumer as ObjectConsumer
@@ -36,7 +36,7 @@ import entries.EntryFactory
 import entries.SizedEntry
 import gmscommon.CommonCallback
 import gmscommon.SignatureLookup
-import io.reactivex.plugins.RxJavaPlugins as t_2
+import io.reactivex.plugins.RxJavaPlugins
 import loader.ModuleLoader
 import overlay.ClickListener
 import overlay.LaunchIntentData
@@ -67,7 +67,7 @@ public class IntentLauncher(val actionType: Int) : ObjectConsumer<Any?>, Runnabl
      */
     public override fun accept(error: Any?) {
         val throwable = error as Throwable?
-        t_2.onError(
+        RxJavaPlugins.onError(
             UnhandledErrorException(
                 /* message = */ "The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + throwable,
                 /* cause = */
@@ -135,76 +135,76 @@ public class IntentLauncher(val actionType: Int) : ObjectConsumer<Any?>, Runnabl
         }
 
         @JvmStatic
-        fun openUrl(context: Context, openUrl: LaunchIntentData?, emailTechList: ClickListener?, listener: LaunchListener?): Boolean {
+        fun openUrl(context: Context, openUrl: LaunchIntentData?, clickListener: ClickListener?, listener: LaunchListener?): Boolean {
             if (openUrl == null) {
                 ErrorLog.log("No intent data for launcher overlay.")
                 return false
             }
-            v7_2.a(context)
+            AdFlags.a(context)
             val forResult = openUrl.launchForResult
-            val youtubeId: Intent? = openUrl.intent
-            if (youtubeId != null) {
-                return launchIntent(context, youtubeId, emailTechList, listener, forResult)
+            val directIntent: Intent? = openUrl.intent
+            if (directIntent != null) {
+                return launchIntent(context, directIntent, clickListener, listener, forResult)
             }
             val intent: Intent = Intent()
-            val billingUrl: String? = openUrl.url
-            if (TextUtils.isEmpty(billingUrl)) {
+            val url: String? = openUrl.url
+            if (TextUtils.isEmpty(url)) {
                 ErrorLog.log("Open GMSG did not contain a URL.")
                 return false
             }
-            val billingType: String? = openUrl.mimeType
-            if (!TextUtils.isEmpty(billingType)) {
+            val mimeType: String? = openUrl.mimeType
+            if (!TextUtils.isEmpty(mimeType)) {
                 // setDataAndType sets both together, because setData and setType each clear the
                 // other.
-                intent.setDataAndType(Uri.parse(billingUrl), billingType)
+                intent.setDataAndType(Uri.parse(url), mimeType)
             } else {
-                intent.setData(Uri.parse(billingUrl))
+                intent.setData(Uri.parse(url))
             }
             intent.setAction("android.intent.action.VIEW")
-            val latest: String? = openUrl.packageName
-            if (!TextUtils.isEmpty(latest)) {
-                intent.setPackage(latest)
+            val packageName: String? = openUrl.packageName
+            if (!TextUtils.isEmpty(packageName)) {
+                intent.setPackage(packageName)
             }
-            val syncEnabled: String? = openUrl.componentName
-            if (!TextUtils.isEmpty(syncEnabled)) {
-                val productList: List<String> =
-                    syncEnabled!!.split("/", limit = 2)
-                if (productList.size < 2) {
-                    ErrorLog.log("Could not parse component name from open GMSG: $syncEnabled")
+            val componentName: String? = openUrl.componentName
+            if (!TextUtils.isEmpty(componentName)) {
+                val componentParts: List<String> =
+                    componentName!!.split("/", limit = 2)
+                if (componentParts.size < 2) {
+                    ErrorLog.log("Could not parse component name from open GMSG: $componentName")
                     return false
                 }
-                intent.setClassName(productList.get(0), productList.get(1))
+                intent.setClassName(componentParts.get(0), componentParts.get(1))
             }
-            val connMgr: String? = openUrl.intentFlags
-            if (!TextUtils.isEmpty(connMgr)) {
+            val intentFlags: String? = openUrl.intentFlags
+            if (!TextUtils.isEmpty(intentFlags)) {
                 // Flags that do not parse stay 0, so addFlags has no effect and the launch still
                 // goes ahead.
                 var intValue = 0
                 try {
-                    intValue = connMgr!!.toInt()
+                    intValue = intentFlags!!.toInt()
                 } catch (e: NumberFormatException) {
                     ErrorLog.log("Could not parse intent flags.")
                 }
                 intent.addFlags(intValue)
             }
-            val isCctEnabled: s7_2 = v7_2.a4
+            val isCctEnabled: AdFlag = AdFlags.a4
             // When the a4 flag is off, LaunchUtils prepares the intent only if the Z3 flag is on.
             // When a4 is on, the fixed flag and the custom-tabs opt-out extra are added instead.
             if (!(AdConfig.instance.flags.get(isCctEnabled) as Boolean)) {
-                val isOptimizer: s7_2 = v7_2.Z3
+                val isOptimizer: AdFlag = AdFlags.Z3
                 if (AdConfig.instance.flags.get(isOptimizer) as Boolean) {
                     AdServices.instance.launchUtils
                     LaunchUtils.prepareIntent(context, intent)
                 }
             } else {
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("android.support.customtabs.extra.user_opt_out", true)
             }
-            return launchIntent(context, intent, emailTechList, listener, forResult)
+            return launchIntent(context, intent, clickListener, listener, forResult)
         }
 
         @JvmStatic
-        fun launchIntent(context: Context, intent: Intent, emailTechList: ClickListener?, listener: LaunchListener?, forResult: Boolean): Boolean {
+        fun launchIntent(context: Context, intent: Intent, clickListener: ClickListener?, listener: LaunchListener?, forResult: Boolean): Boolean {
             // The result path passes only the intent's data URI, so action, package and flags are
             // not used here. It returns true only for result code 5.
             if (forResult) {
@@ -214,8 +214,8 @@ public class IntentLauncher(val actionType: Int) : ObjectConsumer<Any?>, Runnabl
                     AdServices.instance.launchUtils
                     resultCode = LaunchUtils.openForResult(context, uri)
                     // onLaunch runs only when openForResult returned without throwing.
-                    if (emailTechList != null) {
-                        emailTechList.onLaunch()
+                    if (clickListener != null) {
+                        clickListener.onLaunch()
                     }
                 } catch (e: ActivityNotFoundException) {
                     ErrorLog.log(e.message)
@@ -233,8 +233,8 @@ public class IntentLauncher(val actionType: Int) : ObjectConsumer<Any?>, Runnabl
                 VerboseLog.log("Launching an intent: " + intent.toUri(0))
                 AdServices.instance.launchUtils
                 LaunchUtils.startActivity(context, intent)
-                if (emailTechList != null) {
-                    emailTechList.onLaunch()
+                if (clickListener != null) {
+                    clickListener.onLaunch()
                 }
                 if (listener != null) {
                     listener.onLaunchResult(true)
