@@ -4,21 +4,21 @@ import app.heartbeat.IntentLauncher;
 import io.reactivex.internal.functions.Functions;
 
 public abstract class ObjectUtils {
-    public static final io.reactivex.functions.Function LIST_SUPPLIER = Functions.identity();
+    public static final io.reactivex.functions.Function IDENTITY = Functions.identity();
     /**
      * Mode 0 does nothing when run and prints as "EmptyRunnable".
      */
     public static final TaskRunnable EMPTY_RUNNABLE = new TaskRunnable(0);
-    public static final IntentLauncher SUPPLIER_C = new IntentLauncher(6);
-    public static final io.reactivex.functions.Consumer SUPPLIER_D = Functions.emptyConsumer();
+    public static final IntentLauncher EMPTY_ACTION = new IntentLauncher(6);
+    public static final io.reactivex.functions.Consumer EMPTY_CONSUMER = Functions.emptyConsumer();
     public static final IntentLauncher SUPPLIER_E = new IntentLauncher(8);
-    public static final io.reactivex.functions.Consumer SUPPLIER_F = Functions.ON_ERROR_MISSING;
+    public static final io.reactivex.functions.Consumer ON_ERROR_MISSING = Functions.ON_ERROR_MISSING;
     public static final IntentLauncher SUPPLIER_G = new IntentLauncher(7);
-    public static final java.util.concurrent.Callable SUPPLIER_H = Functions.nullSupplier();
+    public static final java.util.concurrent.Callable NULL_SUPPLIER = Functions.nullSupplier();
     /**
      * Order 0 compares by natural ordering.
      */
-    public static final java.util.Comparator SORT_COMPARATOR = Functions.naturalComparator();
+    public static final java.util.Comparator NATURAL_COMPARATOR = Functions.naturalComparator();
     public static final IntentLauncher SUPPLIER_J = new IntentLauncher(9);
 
     /**
