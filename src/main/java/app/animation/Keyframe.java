@@ -13,7 +13,7 @@ import android.view.animation.Interpolator;
 public class Keyframe {
 
     /**
-     * Null only for keyframes built by the single-value and c_2 constructors; the progress getters
+     * Null only for keyframes built by the single-value and two-value constructors; the progress getters
      * then return 0 and 1 without touching the caches.
      */
     public final LottieComposition composition;
@@ -142,8 +142,8 @@ public class Keyframe {
             if (this.endFrame == null) {
                 this.cachedEndProgress = 1f;
             } else {
-                // End progress is start progress plus the frame span as a fraction of m minus l.
-                // With l 0 and m 60, frames 15 to 30 give 0.25 + 0.25 = 0.5.
+                // End progress is start progress plus the frame span as a fraction of the composition's.
+                // With composition frames 0 to 60, frames 15 to 30 give 0.25 + 0.25 = 0.5.
                 float keyframeStart = this.getStartProgress();
                 double keyframeDuration = (double) (this.endFrame - this.startFrame) / (this.composition.getEndFrame() - this.composition.getStartFrame());
                 this.cachedEndProgress = (float) (keyframeStart + keyframeDuration);
@@ -159,7 +159,7 @@ public class Keyframe {
         if (this.composition == null) {
             return 0f;
         } else if (this.cachedStartProgress == Float.MIN_VALUE) {
-            // Frames before l or after m give progress below 0 or above 1.
+            // Frames before the composition's start or after its end give progress below 0 or above 1.
             this.cachedStartProgress =
                     (this.startFrame - this.composition.getStartFrame()) / (this.composition.getEndFrame() - this.composition.getStartFrame());
         }

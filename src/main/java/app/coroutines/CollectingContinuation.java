@@ -42,7 +42,7 @@ public final class CollectingContinuation extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         result = value;
-        // The value stored by create goes to the collector; the result is always H_2.a.
+        // The value stored by create goes to the collector; the result is always Unit.INSTANCE.
         collector.invoke(result);
         return Unit.INSTANCE;
     }

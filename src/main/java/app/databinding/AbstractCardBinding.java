@@ -30,7 +30,7 @@ public abstract class AbstractCardBinding extends androidx.databinding.ViewDataB
     public TextView resultText;
 
     public AbstractCardBinding(View root, Button button, FrameLayout frame, CardView primaryCard, CardView secondaryCard, TextView title) {
-        // A null binding component and a field count of 4 go to L1.i_2.
+        // A null binding component and a field count of 4 go to ViewDataBinding.
         super(null, root, 4);
         this.button = button;
         this.frame = frame;

@@ -42,7 +42,7 @@ public final class DecodingFlow implements Flow<Object> {
         // Every collect builds a fresh Evaluator around the downstream collector, so no state is
         // shared between collections.
         Object collect = this.source.collect(new Evaluator<>(collector, charsetVar, codecVar, readChannel), continuation);
-        // A suspended marker passes through; otherwise H_2.a is returned once source completes.
+        // A suspended marker passes through; otherwise Unit.INSTANCE is returned once source completes.
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class HasRemainingCheck extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // A non-null value always gives true; for null, the answer comes from $channel.d().
+        // A non-null value always gives true; for null, the answer comes from $channel.isClosedForRead().
         return Boolean.valueOf(this.value != null || this.$channel.isClosedForRead());
     }
 }

@@ -89,8 +89,8 @@ public final class SortComparator implements Comparator {
                 } else if (lhs.immediate != rhs.immediate) {
                     return lhs.immediate ? -1 : 1;
                 } else {
-                    // Next, the larger b sorts first, then the smaller c. For example, lhs.b 5 and
-                    // rhs.b 3 gives -2, so lhs sorts ahead.
+                    // Next, the larger viewVelocity sorts first, then the smaller distanceToItem. For
+                    // example, lhs.viewVelocity 5 and rhs.viewVelocity 3 gives -2, so lhs sorts ahead.
                     int delta = rhs.viewVelocity - lhs.viewVelocity;
                     if (delta != 0) {
                         return delta;
