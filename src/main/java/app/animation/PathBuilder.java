@@ -17,7 +17,7 @@ public final class PathBuilder {
     public float positionY;
     public float rotation;
     public float endRotation;
-    public float initialRotation;
+    public float startY;
 
     public Object segments;
     public Object operations;
@@ -41,15 +41,15 @@ public final class PathBuilder {
         }
     }
 
-    public void reset(float initialRotation, float initialX, float initialY) {
-        this.initialRotation = initialRotation;
+    public void reset(float startY, float startAngle, float sweepAngle) {
+        this.startY = startY;
 
         positionX = 0;
-        // The first argument sets both initialRotation and positionY; the second becomes the
+        // The first argument sets both startY and positionY; the second becomes the
         // current rotation.
-        positionY = initialRotation;
-        rotation = initialX;
-        endRotation = (initialX + initialY) % 360;
+        positionY = startY;
+        rotation = startAngle;
+        endRotation = (startAngle + sweepAngle) % 360;
 
         ((ArrayList) segments).clear();
         ((ArrayList) operations).clear();

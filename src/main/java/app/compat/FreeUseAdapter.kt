@@ -21,15 +21,15 @@ class FreeUseAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val item_binding = DataBindingUtil.inflate<ConstraintBindingBase>(
+        val itemBinding = DataBindingUtil.inflate<ConstraintBindingBase>(
             layoutInflater,
             R.layout.list_item_free_use,
             parent,
             false
         )
         // Kind 0 toggles selected and clears the product list's selection.
-        item_binding.root.setOnClickListener(ClickHandler(this, 0))
-        return FreeUseViewHolder(item_binding)
+        itemBinding.root.setOnClickListener(ClickHandler(this, 0))
+        return FreeUseViewHolder(itemBinding)
     }
 
     /**

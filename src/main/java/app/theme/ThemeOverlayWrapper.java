@@ -28,8 +28,8 @@ public abstract class ThemeOverlayWrapper {
       boolean alreadyWrapped = false;
 
       if (context instanceof ContextThemeWrapper) {
-         ContextThemeWrapper evaluator = (ContextThemeWrapper) context;
-         if (evaluator.getThemeResId() == overlayResId) {
+         ContextThemeWrapper themeWrapper = (ContextThemeWrapper) context;
+         if (themeWrapper.getThemeResId() == overlayResId) {
             alreadyWrapped = true;
          }
       }

@@ -12,7 +12,7 @@ import typeinfo.TypeDescriptor;
  * Continuation for encode; it keeps the converter, media type, charset and codec across a
  * suspension.
  */
-public final class DecodeChunkResumeContinuation extends ContinuationImpl {
+public final class EncodeContinuation extends ContinuationImpl {
     public StreamConverter L$0;
     public MediaType L$1;
     public Charset L$2;
@@ -22,7 +22,7 @@ public final class DecodeChunkResumeContinuation extends ContinuationImpl {
     public Object result;
     public final StreamConverter this$0;
 
-    public DecodeChunkResumeContinuation(StreamConverter streamConverter, ContinuationImpl continuation) {
+    public EncodeContinuation(StreamConverter streamConverter, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = streamConverter;
     }
