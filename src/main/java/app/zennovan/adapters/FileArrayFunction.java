@@ -15,19 +15,19 @@ public final class FileArrayFunction implements Function {
     public final  int                     kind;
     public final  TestCaseImpl.FilesImpl  files;
     /* Method Constructor */
-    public FileArrayFunction ( TestCaseImpl.FilesImpl ref1, int kind ){
+    public FileArrayFunction ( TestCaseImpl.FilesImpl container, int kind ){
         this.kind   = kind;
-        this.files  = ref1;
+        this.files  = container;
     }
 
   /**
    * Every kind but 0, negative ones included, inserts, so a stray kind grows the file list.
    */
   @Override
-  public final Object apply ( Object $32x8$ ) {
+  public final Object apply ( Object index ) {
     // The index must arrive as an Integer: null throws NullPointerException, other types
     // ClassCastException.
-    int arrayIdx = (int)  $32x8$ ;
+    int arrayIdx = (int)  index ;
     switch(this.kind){
         case 0x00000000 :
              return this.files.getFileArray(arrayIdx);

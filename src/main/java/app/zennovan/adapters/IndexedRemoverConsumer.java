@@ -46,9 +46,9 @@ public final class IndexedRemoverConsumer implements Consumer {
     public final  int                 kind;
     public final  XmlComplexContentImpl  target;
     /* Method Constructor */
-    public IndexedRemoverConsumer( XmlComplexContentImpl ref1, int kind ){
+    public IndexedRemoverConsumer( XmlComplexContentImpl container, int kind ){
         this.kind   = kind;
-        this.target = ref1;
+        this.target = container;
     }
 
   /**
@@ -56,10 +56,10 @@ public final class IndexedRemoverConsumer implements Consumer {
    * highest index down or they hit the wrong entries.
    */
   @Override
-  public final void accept ( Object $32x8$ ) {
+  public final void accept ( Object index ) {
     // The index must arrive as an Integer: null throws NullPointerException, other types
     // ClassCastException.
-    int arrayIdx = (int)  $32x8$ ;
+    int arrayIdx = (int)  index ;
     // The target cast runs before the removal, so a target of the wrong type throws
     // ClassCastException and nothing is removed.
     switch(this.kind){

@@ -75,19 +75,19 @@ public final class IndexedSetterConsumer implements BiConsumer {
      */
     public final  XmlComplexContentImpl  target;
     /* Method Constructor */
-    public IndexedSetterConsumer( XmlComplexContentImpl ref1, int kind ){
+    public IndexedSetterConsumer( XmlComplexContentImpl container, int kind ){
         this.kind   = kind;
-        this.target = ref1;
+        this.target = container;
     }
 
   /**
    * No range check is made here; the index goes to the setter as given.
    */
   @Override
-  public final void accept ( Object $32x8$, Object object) {
+  public final void accept ( Object index, Object object) {
     // The index must arrive as an Integer: null throws NullPointerException and any other type
     // ClassCastException, before target is touched.
-    int arrayIdx = (int)  $32x8$ ;
+    int arrayIdx = (int)  index ;
     // Both casts run before the setter is called, so a target or value of the wrong type throws
     // ClassCastException and leaves the array as it was.
     switch(this.kind){

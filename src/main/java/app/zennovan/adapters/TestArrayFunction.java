@@ -15,19 +15,19 @@ public final class TestArrayFunction implements Function {
     public final  int                          kind;
     public final  TestsDocumentImpl.TestsImpl  tests;
     /* Method Constructor */
-    public TestArrayFunction ( TestsDocumentImpl.TestsImpl ref1, int kind ){
+    public TestArrayFunction ( TestsDocumentImpl.TestsImpl container, int kind ){
         this.kind   = kind;
-        this.tests  = ref1;
+        this.tests  = container;
     }
 
   /**
    * Every kind but 0, negative ones included, inserts, so a stray kind grows the test list.
    */
   @Override
-  public final Object apply ( Object $32x8$ ) {
+  public final Object apply ( Object index ) {
     // The index must arrive as an Integer: null throws NullPointerException, other types
     // ClassCastException.
-    int arrayIdx = (int)  $32x8$ ;
+    int arrayIdx = (int)  index ;
     switch(this.kind){
         case 0x00000000 :
              return this.tests.getTestArray(arrayIdx);
