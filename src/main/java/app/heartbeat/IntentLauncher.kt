@@ -79,10 +79,10 @@ public class IntentLauncher(val actionType: Int) : ObjectConsumer<Any?>, Runnabl
     @Throws(RemoteException::class)
     public override fun accept(x: Any, y: Any) {
         val client: BaseGmsClient<*> = x as BaseGmsClient<*>
-        val p = y as TaskCompletionSource<Any?>
+        val completionSource = y as TaskCompletionSource<Any?>
         val service = client.getService() as AppSetService
         val params = AppSetRequestParams(null, null)
-        val callback = AppSetCallback(p)
+        val callback = AppSetCallback(completionSource)
         // Request sent over the app set service binder as transaction 1
         val parcel = Parcel.obtain()
         parcel.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService")
@@ -128,10 +128,10 @@ public class IntentLauncher(val actionType: Int) : ObjectConsumer<Any?>, Runnabl
 
         @JvmStatic
         fun createPath(startX: Float, startY: Float, endX: Float, endY: Float): Path {
-            val x1 = Path()
-            x1.moveTo(startX, startY)
-            x1.lineTo(endX, endY)
-            return x1
+            val path = Path()
+            path.moveTo(startX, startY)
+            path.lineTo(endX, endY)
+            return path
         }
 
         @JvmStatic
