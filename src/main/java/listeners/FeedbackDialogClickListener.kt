@@ -7,7 +7,7 @@ import com.rm.ai.legal.assistant.presentation.component.dialog.FeedbackDialog
 class FeedbackDialogClickListener(private val dialog: FeedbackDialog, private val index: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         if (index == 1) {
-            dialog.listener.onSubmit(dialog.defaultFeedback, dialog.binding.editText.text.toString(), "feedback")
+            dialog.listener.onSubmit(dialog.selectedFeedback, dialog.binding.editText.text.toString(), "feedback")
         }
         dialog.dismiss()
     }

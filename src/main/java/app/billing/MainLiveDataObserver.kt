@@ -57,10 +57,10 @@ class MainLiveDataObserver(private val activity: MainActivity, private val actio
                     val binding = LoadingBindingBase.inflate(mainActivity.layoutInflater, mainActivity.binding.root as ViewGroup, false)
                     val dialogLayout: View = binding.root
                     pd.setView(dialogLayout)
-                    mainActivity.appBarHelper = pd.create()
-                    mainActivity.appBarHelper?.show()
+                    mainActivity.loadingDialog = pd.create()
+                    mainActivity.loadingDialog?.show()
                 } else {
-                    mainActivity.appBarHelper?.dismiss()
+                    mainActivity.loadingDialog?.dismiss()
                 }
             }
             2->{

@@ -179,9 +179,9 @@ class MultiTaskHandler(val target: Any, val kind: Int) : ConsentManager.ConsentF
             adsRequested.set(true)
             // Navigates at once only when no timeout remains; otherwise the timer is expected to
             // move on.
-            if (timeoutMillis == 0L) {
+            if (secondsRemaining == 0L) {
                 // the built text is not used
-                "secondsRemaining:: $timeoutMillis"
+                "secondsRemaining:: $secondsRemaining"
                 navigateToNextScreen()
             }
         }

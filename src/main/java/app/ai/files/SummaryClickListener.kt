@@ -47,9 +47,9 @@ class SummaryClickListener(private val mode: Int, private val fragment: SummaryF
                         fragment.generateSummary()
                         EmptyHolder.log("isProEnabled:: true :: " + summaryViewModel.pageNumber)
                     } else {
-                        // shouldReload is set on both no-credit paths, the dialog and the products
+                        // isPickPending is set on both no-credit paths, the dialog and the products
                         // sheet.
-                        fragment.shouldReload = true
+                        fragment.isPickPending = true
                         EmptyHolder.log("showNoCreditDialog::" + summaryViewModel.isConfigured.value)
                         val bundle4 = Bundle().apply {
                             putString("Click", "event_generate_no_credit_opened")

@@ -15,7 +15,7 @@ import com.google.android.material.chip.Chip
 class FeedbackDialog(val listener: FeedbackSubmitListener) : BottomSheetDialogFragment() {
 
     lateinit var binding: FeedbackBaseBinding
-    var defaultFeedback: String = IdGenerator.fromText("I love it!")
+    var selectedFeedback: String = IdGenerator.fromText("I love it!")
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -38,7 +38,7 @@ class FeedbackDialog(val listener: FeedbackSubmitListener) : BottomSheetDialogFr
         binding.button.setOnClickListener(FeedbackDialogClickListener(this,1))
         binding.chipGroup.setOnCheckedChangeListener { group, checkedId ->
             // The checked chip's text is what gets submitted; with none checked the default stays.
-            group.findViewById<Chip>(checkedId)?.let { defaultFeedback = it.text.toString() }
+            group.findViewById<Chip>(checkedId)?.let { selectedFeedback = it.text.toString() }
         }
 
     }

@@ -45,7 +45,7 @@ class SearchableSpinnerDialog : DialogFragment(), SearchView.OnQueryTextListener
 		listView?.isTextFilterEnabled = true
 		listView?.choiceMode = ListView.CHOICE_MODE_SINGLE
 		listView?.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
-			OnSpinnerDialogOnItemClick()
+			onSpinnerItemClick()
 		}
 		searchView = binding.searchView
 		searchView?.setOnQueryTextListener(this)
@@ -107,7 +107,7 @@ class SearchableSpinnerDialog : DialogFragment(), SearchView.OnQueryTextListener
 		return true
 	}
 
-	private fun OnSpinnerDialogOnItemClick() {
+	private fun onSpinnerItemClick() {
 		listView?.let {
 			onItemClickListener?.onSearchableItemClicked(
 				it.adapter.getItem(it.checkedItemPosition),

@@ -37,8 +37,8 @@ class DashboardFragment : Hilt_DashboardFragment() {
     // Single concatenated adapter for both top and bottom sections
     lateinit var concatAdapter: ConcatAdapter
 
-    private lateinit var primaryCardItem: RecentDocumentAdapter
-    private lateinit var secondaryCardItem: NoHistoryAdapter
+    private lateinit var recentDocumentsAdapter: RecentDocumentAdapter
+    private lateinit var noHistoryAdapter: NoHistoryAdapter
 
     private var isInitialized = false
 
@@ -102,8 +102,8 @@ class DashboardFragment : Hilt_DashboardFragment() {
         (activity as MainActivity).logEvent("Dashboard", openedBundle)
 
         // Initialize adapters
-        primaryCardItem = RecentDocumentAdapter(RecentDocumentListener(this, 1))
-        secondaryCardItem = NoHistoryAdapter(RecentDocumentListener(this, 1))
+        recentDocumentsAdapter = RecentDocumentAdapter(RecentDocumentListener(this, 1))
+        noHistoryAdapter = NoHistoryAdapter(RecentDocumentListener(this, 1))
 
         val templates = LegalTemplates.compactTemplates
 
@@ -125,7 +125,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             }
         )
 
-        val headingDone = DashboardHeadingItem(
+        val headingCategories = DashboardHeadingItem(
             title = "Drafting Categories",
             subtitle = "View All",
             clickListener = DashboardHeadingItem.HeadingClickListener {
@@ -141,7 +141,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             headingTop,
             DashboardTopAdapter(RecentDocumentListener(this, 0)),
             headingRecent,
-            headingDone,
+            headingCategories,
             TemplateAdapter(templates, RecentDocumentListener(this, 0))
         )
 
@@ -161,12 +161,12 @@ class DashboardFragment : Hilt_DashboardFragment() {
         // The recent documents and the no-history card take turns at position 3, under the
         // "Recent Document" heading.
         viewModel.historyState.observe(viewLifecycleOwner) { list ->
-            concatAdapter.removeAdapter(primaryCardItem)
-            concatAdapter.removeAdapter(secondaryCardItem)
-            primaryCardItem.items.clear()
-            primaryCardItem.items.addAll(list)
-            primaryCardItem.notifyDataSetChanged()
-            concatAdapter.addAdapter(3, if (list.isEmpty()) secondaryCardItem else primaryCardItem)
+            concatAdapter.removeAdapter(recentDocumentsAdapter)
+            concatAdapter.removeAdapter(noHistoryAdapter)
+            recentDocumentsAdapter.items.clear()
+            recentDocumentsAdapter.items.addAll(list)
+            recentDocumentsAdapter.notifyDataSetChanged()
+            concatAdapter.addAdapter(3, if (list.isEmpty()) noHistoryAdapter else recentDocumentsAdapter)
         }
     }
 }

@@ -163,23 +163,23 @@ class GenerateFragment : Hilt_GenerateFragment() {
 
         }
 
-        val languageList = SelectionPopup(requireContext())
+        val languageOptions = SelectionPopup(requireContext())
 
         val languageItems = resources.getStringArray(R.array.languages_array)
 
-        languageList.title = "Select Language"
-        languageList.listener = CategorySelectListener(this, languageItems)
+        languageOptions.title = "Select Language"
+        languageOptions.listener = CategorySelectListener(this, languageItems)
         // Index 4 is used for both the popup selection and the initial view model value, so the
         // two must stay equal. The languages array needs at least five entries.
-        languageList.selectedPosition = 4
+        languageOptions.selectedPosition = 4
 
-        languageList.setItems(languageItems)
+        languageOptions.setItems(languageItems)
 
         binding.thirdDropdown.onFocusChangeListener =
-            GenerateFocusChangeListener(languageList, 1)
+            GenerateFocusChangeListener(languageOptions, 1)
 
         binding.thirdDropdown.setOnClickListener {
-            languageList.show()
+            languageOptions.show()
         }
 
         // Sets a language before the user picks one, so buildPrompt's !! on selectedCategory
@@ -187,59 +187,59 @@ class GenerateFragment : Hilt_GenerateFragment() {
         viewModel.selectedCategory.value = viewModel.selectedCategory.value ?: languageItems[4]
 
         binding.thirdLayout.setEndIconOnClickListener {
-            languageList.show()
+            languageOptions.show()
         }
 
-        val countries = SelectionPopup(requireContext())
+        val countryOptions = SelectionPopup(requireContext())
 
         val countryItems = resources.getStringArray(R.array.country_array)
 
-        countries.title = "Select Country"
-        countries.listener = AgentSelectListener(this, countryItems)
+        countryOptions.title = "Select Country"
+        countryOptions.listener = AgentSelectListener(this, countryItems)
         // Pairs with the initial value below in the same way as the language list. The country
         // array needs at least 230 entries.
-        countries.selectedPosition = 229
-        countries.setItems(countryItems)
+        countryOptions.selectedPosition = 229
+        countryOptions.setItems(countryItems)
 
         binding.secondDropdown.onFocusChangeListener =
-            GenerateFocusChangeListener(countries, 0)
+            GenerateFocusChangeListener(countryOptions, 0)
 
         binding.secondDropdown.setOnClickListener {
-            countries.show()
+            countryOptions.show()
         }
 
         // Default country, needed by buildPrompt's !! on selectedOption.
         viewModel.selectedOption.value = viewModel.selectedOption.value ?: countryItems[229]
 
         binding.secondLayout.setEndIconOnClickListener {
-            countries.show()
+            countryOptions.show()
         }
 
-        val legalTypeOptions = SelectionPopup(requireContext())
+        val agentTypeOptions = SelectionPopup(requireContext())
 
-        val legalTypeItems = resources.getStringArray(R.array.ai_agent_array)
+        val agentTypeItems = resources.getStringArray(R.array.ai_agent_array)
 
-        legalTypeOptions.title = "Select AI Agent"
-        legalTypeOptions.listener = AgentSaveListener(this)
+        agentTypeOptions.title = "Select AI Agent"
+        agentTypeOptions.listener = AgentSaveListener(this)
         AppLogger.log("selectedAgentPosition " + viewModel.agentIdState.value)
         // A stored agent index restores the previous pick. A null value leaves the popup's own
         // default.
         viewModel.agentIdState.value?.let { position ->
             AppLogger.log("Position $position")
-            legalTypeOptions.selectedPosition = position
+            agentTypeOptions.selectedPosition = position
         }
 
-        legalTypeOptions.setItems(legalTypeItems)
+        agentTypeOptions.setItems(agentTypeItems)
 
         binding.firstDropdown.onFocusChangeListener =
-            GenerateFocusChangeListener(legalTypeOptions, 2)
+            GenerateFocusChangeListener(agentTypeOptions, 2)
 
         binding.firstDropdown.setOnClickListener {
-            legalTypeOptions.show()
+            agentTypeOptions.show()
         }
 
         binding.firstLayout.setEndIconOnClickListener {
-            legalTypeOptions.show()
+            agentTypeOptions.show()
         }
 
         // Flushes pending bindings so the initial values appear in this frame.

@@ -72,7 +72,7 @@ class MainActivity : Hilt_MainActivity(), ProductAdapter.ProductSelectListener {
     var isProductsShown = false
     var productsFragment: ProductsFragment? = null
     /** The progress dialog shown while billing is loading. */
-    var appBarHelper: AlertDialog? = null
+    var loadingDialog: AlertDialog? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

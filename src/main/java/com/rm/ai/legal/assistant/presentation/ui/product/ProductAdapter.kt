@@ -73,7 +73,7 @@ class ProductAdapter(
             if (position > 0) {
                 // Prices are truncated to whole units before dividing. For example, 7.9 becomes 7,
                 // which gives 1.0 per day.
-                val oneTimePrice: Float = products[0].price?.toLong()?.toFloat()?.div(7.0F) ?: 0.0F
+                val baselinePerDay: Float = products[0].price?.toLong()?.toFloat()?.div(7.0F) ?: 0.0F
                 // An id containing "monthly" is spread over 30 days. Any other id is spread over
                 // 365 days.
                 val amountPerDay: Float = when {
@@ -81,11 +81,11 @@ class ProductAdapter(
                         product.price?.toLong()?.toFloat()?.div(30.0F) ?: 0.0F
                     else -> product.price?.toLong()?.toFloat()?.div(365.0F) ?: 0.0F
                 }
-                val difference = (oneTimePrice - amountPerDay)
+                val difference = (baselinePerDay - amountPerDay)
                 // Example: a baseline of 7 gives 1.0 per day, and a yearly price of 182 gives
                 // about 0.4986 per day, so the saving is about 50.14%. If the baseline is 0, the
                 // result is NaN or negative infinity, and the badge stays hidden.
-                val percentage = (difference / oneTimePrice) * 100
+                val percentage = (difference / baselinePerDay) * 100
                 if (percentage > 0.0F) {
                     val df = DecimalFormat("##")
                     // CEILING with the "##" pattern rounds any fraction up, so 50.14 shows as
@@ -175,11 +175,11 @@ class ProductAdapter(
                 }
             }
             AppLogger.log("currentPlan:: $currentPlan ::: ${product.productId}")
-            val activeServices =
+            val isCurrentPlan =
                 currentPlan != null && currentPlan.equals(product.productId, ignoreCase = true)
             // This runs after the trial block so that "Current Plan" overrides any trial text and
             // the hidden state.
-            if (activeServices) {
+            if (isCurrentPlan) {
                 priceDetailView.apply {
                     setTextColor(context.resources.getColor(R.color.golden))
                     text = "Current Plan"

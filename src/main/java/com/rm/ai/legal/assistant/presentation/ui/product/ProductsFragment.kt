@@ -57,14 +57,14 @@ class ProductsFragment : DialogFragment() {
                                 val billingPeriod = IdGenerator.billingPeriodLabel(productDetails)
                                 // Keeps only the digits of the period, e.g. "P7D" gives "7", shown
                                 // as "Start a 7-day free trial".
-                                val daysCategory = Regex("[^0-9]").replace(pricingPhase.billingPeriod, "")
-                                binding.title.text = "Start a $daysCategory-day free trial"
+                                val trialDays = Regex("[^0-9]").replace(pricingPhase.billingPeriod, "")
+                                binding.title.text = "Start a $trialDays-day free trial"
                                 binding.priceMsg.text = "and then $price/$billingPeriod"
                                 binding.priceMsg.visibility = View.VISIBLE
                             } else {
                                 binding.priceMsg.visibility = View.GONE
-        // The instance is not kept.
-        FreeUseAdapter(this@ProductsFragment)
+                                // The instance is not kept.
+                                FreeUseAdapter(this@ProductsFragment)
                                 binding.title.text = "Get Premium"
                             }
                         }

@@ -112,7 +112,7 @@ class SplashScreenActivity : AppCompatActivity() {
         }
     }
 
-    var timeoutMillis: Long = -1L
+    var secondsRemaining: Long = -1L
 
     fun loadAppOpenAd() {
         AppLogger.log("checkSplashConfiguration :: loadAppOpenAd")

@@ -29,7 +29,7 @@ import app.ai.files.SummaryClickListener
 @AndroidEntryPoint
 class SummaryFragment : Hilt_SummaryFragment() {
 
-    var shouldReload = false
+    var isPickPending = false
 
     lateinit var binding: FragmentSymmaryBinding
 
@@ -56,13 +56,13 @@ class SummaryFragment : Hilt_SummaryFragment() {
 
 
     /**
-     * shouldReload is set only when a pick was tapped before the app was configured. Once
+     * isPickPending is set only when a pick was tapped before the app was configured. Once
      * permission arrives, the file picker opens.
      */
     override fun onStoragePermissionGranted() {
         viewModel.isConfigured.postValue(true)
-        if (shouldReload) {
-            shouldReload = false
+        if (isPickPending) {
+            isPickPending = false
             filePickerLauncher.launch(arrayOf("*/*"))
         }
     }
@@ -131,7 +131,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
         // The non-null assertion throws if no length has been set yet. onViewCreated sets the
         // first array entry, so this holds once the view exists. The value must equal "Detailed"
         // or "Medium" exactly, case included. Any other title falls through to the shortest rule.
-        val selectedLenght = when (viewModel.summaryLength.value!!) {
+        val lengthRule = when (viewModel.summaryLength.value!!) {
             "Detailed" -> "Write 400 to 600 words. Provide comprehensive coverage of all sections, arguments, evidence, methodology, and conclusions."
             "Medium" -> "Write 150 to 250 words. Cover all major points, arguments, and conclusions."
             else -> "Write a maximum of 80 words. Capture only the core thesis and main conclusion."
@@ -139,7 +139,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
 
         // The value must match "Paragraph" or "Bullet Points" exactly. Any other format title gets
         // the numbered-takeaways rule.
-        val selectedFormat = when (viewModel.outputFormat.value!!) {
+        val formatRule = when (viewModel.outputFormat.value!!) {
             "Paragraph" -> "Write in flowing prose with clear topic sentences and transition words between ideas. Use logical paragraph breaks for medium and detailed lengths"
             "Bullet Points" -> "Use concise bullet points. Each bullet must start with a **bolded key phrase:** followed by the explanation. Group related bullets under sub-headings if the content covers multiple topics"
             else -> "Write numbered takeaways. Each must be a standalone insight useful for revision. Start each with an action verb or clear declarative statement. Always end with a \"Bottom Line:\" statement that captures the single most important point. Use 3 takeaways for short, 5 to 7 for medium, and 7 for detailed"
@@ -178,9 +178,9 @@ class SummaryFragment : Hilt_SummaryFragment() {
                 "•\tMaintain the logical structure and argument flow of the original." +
                 "•\tInclude specialised terms with brief inline explanations where helpful for clarity. " +
                 "SUMMARY LENGTH: " +
-                selectedLenght +
+                lengthRule +
                 ". \tOUTPUT FORMAT: " +
-                selectedFormat +
+                formatRule +
                 "\tRESPONSE STRUCTURE: 1. First line must be a metadata tag in this exact format:" +
                 "[Source: {content type you detected} | ~{estimated word count} words | {page count or \"1 page\" for images}]. " +
                 "2. Immediately follow with the summary. No preamble. No greeting. No \"Here is your summary\". No closing remarks. Just the metadata tag and the summary. " +
@@ -303,7 +303,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
                 // extension.
                 filePickerLauncher.launch(arrayOf("*/*"))
             } else {
-                shouldReload = true
+                isPickPending = true
                 requestStoragePermission()
             }
         }
@@ -314,7 +314,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
             if (viewModel.isConfigured.value == true) {
                 filePickerLauncher.launch(arrayOf("*/*"))
             } else {
-                shouldReload = true
+                isPickPending = true
                 requestStoragePermission()
             }
         }

@@ -62,8 +62,8 @@ class TemplateFragment : Hilt_TemplateFragment() {
         // Headers sit in the ConcatAdapter beside the template adapters, so each one must be a
         // RecyclerView adapter.
         val headerLegal = DashboardHeadingItem("Legal", "", HeadingAction(2))
-        val headerProperty = DashboardHeadingItem("Business", "", HeadingAction(2))
-        val headerWork = DashboardHeadingItem("Personal", "", HeadingAction(2))
+        val headerBusiness = DashboardHeadingItem("Business", "", HeadingAction(2))
+        val headerPersonal = DashboardHeadingItem("Personal", "", HeadingAction(2))
 
         // Create adapter for property documents
         val propertyAdapter = TemplateAdapter(
@@ -86,8 +86,8 @@ class TemplateFragment : Hilt_TemplateFragment() {
         // Combine them with ConcatAdapter
         val concatAdapter = ConcatAdapter(
             headerLegal, propertyAdapter,
-            headerProperty, workAdapter,
-            headerWork, personalAdapter,
+            headerBusiness, workAdapter,
+            headerPersonal, personalAdapter,
         )
 
         binding.recyclerView.layoutManager = layoutManager

@@ -112,7 +112,7 @@ class OutputFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val feedback = output.childFragmentManager.fragments.filterIsInstance<FeedbackDialog>().single()
         feedback.binding.chipGroup.check(feedback.binding.chipGroup.getChildAt(1).id)
-        assertEquals("Incomplete", feedback.defaultFeedback)
+        assertEquals("Incomplete", feedback.selectedFeedback)
         feedback.binding.editText.setText("The rent amount is missing")
         feedback.binding.button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
