@@ -43,6 +43,7 @@ import app.databinding.MainActivityBaseBinding
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
+import com.rm.ai.legal.assistant.BuildConfig
 import com.rm.ai.legal.assistant.R
 import com.rm.ai.legal.assistant.app.AIDocumentGeneratorApplication
 import com.rm.ai.legal.assistant.app.ConsentManager
@@ -128,7 +129,7 @@ class MainActivity : Hilt_MainActivity(), ProductAdapter.ProductSelectListener {
         binding.upgradeButton.setOnClickListener(MainActionClickListener(this, 3))
 
         // App version text
-        binding.versionText.text = "App Version 2.13"
+        binding.versionText.text = "App Version ${BuildConfig.VERSION_NAME}"
 
 
         // initialize nav drawer
@@ -193,7 +194,7 @@ class MainActivity : Hilt_MainActivity(), ProductAdapter.ProductSelectListener {
             viewModel.prefs.prefs.getInt("new_app_version", 0)
 
         // Version code of this build
-        val currentAppVersionCode = 40
+        val currentAppVersionCode = BuildConfig.VERSION_CODE
 
         // Compare and check for an update if one is available
         if (currentAppVersionCode < newAppVersionCode) {

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
+import com.rm.ai.legal.assistant.BuildConfig
 import com.rm.ai.legal.assistant.R
 import com.rm.ai.legal.assistant.data.model.Feedback
 import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
@@ -107,7 +108,7 @@ class OutputFragment : Hilt_OutputFragment() {
             source,
             viewModel.inputText.value!!,
             SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.getDefault()).format(Date()),
-            "2.13"
+            BuildConfig.VERSION_NAME
         )
         database
             .child(getString(R.string.appKey))

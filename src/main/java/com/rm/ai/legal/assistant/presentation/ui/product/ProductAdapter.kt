@@ -164,11 +164,10 @@ class ProductAdapter(
             // Check if product has free trial offer
             val firstPhase = product.productDetails.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)
             if (firstPhase != null) {
-                val v: String = firstPhase.billingPeriod
                 // All non-digit characters are removed, so "x14y" becomes "14".
-                val r = Regex("[^0-9]").replace(v, "")
+                val trialDays = Regex("[^0-9]").replace(firstPhase.billingPeriod, "")
                 if (firstPhase.formattedPrice.contains("Free", ignoreCase = true)) {
-                    priceDetailView.text = r + " Days Free Trial"
+                    priceDetailView.text = trialDays + " Days Free Trial"
                     priceDetailView.visibility = View.VISIBLE
                 } else {
                     priceDetailView.visibility = View.GONE

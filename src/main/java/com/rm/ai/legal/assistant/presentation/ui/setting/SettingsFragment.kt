@@ -13,6 +13,7 @@ import androidx.navigation.findNavController
 import adsupport.AdType
 import app.databinding.FragmentSettingsBinding
 import app.prefs.PrefsStore
+import com.rm.ai.legal.assistant.BuildConfig
 import com.rm.ai.legal.assistant.presentation.base.BaseAdFragment
 import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
 import androidx.activity.addCallback
@@ -45,7 +46,7 @@ class SettingsFragment : BaseAdFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvAppVersion.text = "App Version 2.13"
+        binding.tvAppVersion.text = "App Version ${BuildConfig.VERSION_NAME}"
         // Consent is requested only until the stored flag says it is complete. adType is set
         // before initConsent is called.
         if (!PrefsStore(requireContext()).isConsentCompleted()) {

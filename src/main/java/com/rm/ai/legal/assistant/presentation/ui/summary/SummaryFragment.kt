@@ -71,12 +71,11 @@ class SummaryFragment : Hilt_SummaryFragment() {
         val resolver = requireContext().contentResolver
         val uri = viewModel.fileUri.value
         val name = viewModel.fileName.value
-        val ref = DocumentReferenceReader
         // A non-blank name from the view model wins. Otherwise the name is looked up through the
         // resolver, and with no file URI it stays null.
         val finalName: String? = when {
             !name.isNullOrBlank() -> name
-            resolver != null && uri != null -> ref.queryFileName(resolver, uri)
+            resolver != null && uri != null -> DocumentReferenceReader.queryFileName(resolver, uri)
             else -> null
         }
 
