@@ -45,7 +45,7 @@ class OutputObserver(
             }
             4 -> {
                 (value as String?)?.let {
-                    c.subtitle = it
+                    c.language = it
                     c.binding.languageText.text = it
                 }
             }

@@ -63,7 +63,7 @@ class OutputFragment : Hilt_OutputFragment() {
 
     // The document's title and language as shown, and the text held for reading aloud.
     var title: String = ""
-    var subtitle: String = ""
+    var language: String = ""
     var pendingText: String = ""
 
     companion object {
