@@ -42,7 +42,7 @@ public final class AppComponentImpl implements
         MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(8);
         builder.put("app.chat2.ChatViewModel", true);
         builder.put("app.ui.recent.RecentViewModel", true);
-        builder.put("app.chat3.ChatViewModel", true);
+        builder.put("app.chat3.GenerateViewModel", true);
         builder.put("app.history.HistoryViewModel", true);
         builder.put("app.billing.BillingViewModel", true);
         builder.put("app.output.OutputViewModel", true);

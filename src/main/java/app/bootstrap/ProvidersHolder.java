@@ -51,7 +51,7 @@ public final class ProvidersHolder implements ViewModelComponent,
 		MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(8);
 		builder.put("app.chat2.ChatViewModel", (Provider) firstProvider);
 		builder.put("app.ui.recent.RecentViewModel", (Provider) secondProvider);
-		builder.put("app.chat3.ChatViewModel", (Provider) thirdProvider);
+		builder.put("app.chat3.GenerateViewModel", (Provider) thirdProvider);
 		builder.put("app.history.HistoryViewModel", (Provider) fourthProvider);
 		builder.put("app.billing.BillingViewModel", (Provider) fifthProvider);
 		builder.put("app.output.OutputViewModel", (Provider) sixthProvider);

@@ -69,7 +69,7 @@ public final class SwitchingProvider implements Provider<Object> {
                 prefs = ProvidersHolder.provideApplicationHolder(holder);
                 // This class shares its simple name with the one in case 0 but lives in another
                 // package, so it is fully qualified.
-                return new app.chat3.ChatViewModel(repository, prefs);
+                return new app.chat3.GenerateViewModel(repository, prefs);
             case 3:
                 // History ViewModel
                 repository = AppModule.provideRepository(factoryModule);

@@ -3,7 +3,7 @@ package app.chat3
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class BackgroundSyncJob(private val state: ChatViewModel, private val force: Boolean) {
+class BackgroundSyncJob(private val state: GenerateViewModel, private val force: Boolean) {
 
     suspend fun run() {
         // backgroundSync runs on the main thread, and run suspends until it returns.

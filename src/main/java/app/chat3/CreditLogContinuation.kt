@@ -7,7 +7,7 @@ import logging.AppLogger
  * credits may be null here, and selectionState receives it unchanged.
  */
 suspend fun logCredits(credits: Credit?,
-                       viewModel: ChatViewModel) {
+                       viewModel: GenerateViewModel) {
     AppLogger.log("creditsss $credits")
     viewModel.selectionState.postValue(
         credits

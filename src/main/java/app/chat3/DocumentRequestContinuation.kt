@@ -8,9 +8,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-suspend fun ChatViewModel.requestDocument(
+suspend fun GenerateViewModel.requestDocument(
     documentRequest: DocumentRequest,
-    viewModel: ChatViewModel = this
+    viewModel: GenerateViewModel = this
 ) {
     val historyState =
         viewModel.history

@@ -2,7 +2,7 @@ package app.chat3
 
 import loaders.SummaryTextLoader
 
-suspend fun ChatViewModel.fetchToken(viewModel: ChatViewModel = this) {
+suspend fun GenerateViewModel.fetchToken(viewModel: GenerateViewModel = this) {
     // Overwrites any earlier userId with the loader's result, which may differ from the previous
     // one.
     viewModel.userId = SummaryTextLoader.loadUserId()

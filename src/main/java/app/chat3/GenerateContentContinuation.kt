@@ -9,9 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-suspend fun ChatViewModel.generateContent(
+suspend fun GenerateViewModel.generateContent(
     prompt: String,
-    viewModel: ChatViewModel = this
+    viewModel: GenerateViewModel = this
 ) {
     try {
         try {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 
-suspend fun loadCredits(viewModel: ChatViewModel) {
+suspend fun loadCredits(viewModel: GenerateViewModel) {
     val dao = viewModel.repository.localDataSource.database.creditDao() as GenerationDaoImpl
     // LIMIT 1 means only the first row is read. Any further rows are ignored.
     val statement = RoomSQLiteQuery.acquire("SELECT * FROM Credit LIMIT 1", 0)

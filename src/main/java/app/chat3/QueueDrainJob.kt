@@ -3,7 +3,7 @@ package app.chat3
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class QueueDrainJob(private val state: ChatViewModel) {
+class QueueDrainJob(private val state: GenerateViewModel) {
 
     suspend fun run() {
         val creditEntity = state.selectionState.value

@@ -3,7 +3,7 @@ package app.chat3
 import logging.AppLogger
 import util.getTodayDate
 
-suspend fun refreshCredits(viewModel: ChatViewModel) {
+suspend fun refreshCredits(viewModel: GenerateViewModel) {
     try {
         // Only an explicit true counts as paid. A null value falls to the free limit.
         val isPaidFlag = viewModel.connected.value == true

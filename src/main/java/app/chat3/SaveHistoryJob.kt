@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.Locale
 import util.getTodayDate
 
-class SaveHistoryJob(private val state: ChatViewModel, private val request: String, private val response: String) {
+class SaveHistoryJob(private val state: GenerateViewModel, private val request: String, private val response: String) {
 
     suspend fun run() {
         try {

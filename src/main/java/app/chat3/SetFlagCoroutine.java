@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ChatViewModel viewModel;
+    public final GenerateViewModel viewModel;
     public final boolean enabled;
 
-    public SetFlagCoroutine(ChatViewModel chatViewModel, boolean enabled, Continuation continuation) {
+    public SetFlagCoroutine(GenerateViewModel generateViewModel, boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = chatViewModel;
+        this.viewModel = generateViewModel;
         this.enabled = enabled;
     }
 

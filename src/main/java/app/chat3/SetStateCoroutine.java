@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class SetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Credit state;
-    public final ChatViewModel viewModel;
+    public final GenerateViewModel viewModel;
 
-    public SetStateCoroutine(Credit creditEntity, ChatViewModel chatViewModel, Continuation continuation) {
+    public SetStateCoroutine(Credit creditEntity, GenerateViewModel generateViewModel, Continuation continuation) {
         super(2, continuation);
         this.state = creditEntity;
-        this.viewModel = chatViewModel;
+        this.viewModel = generateViewModel;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.chat3.ChatViewModel;
+import app.chat3.GenerateViewModel;
 
 public abstract class FormBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
@@ -22,7 +22,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
      * Not final and may be null; FormTextListener checks it before every write, so without a view
      * model the input is dropped.
      */
-    public ChatViewModel viewModel;
+    public GenerateViewModel viewModel;
     public final TextInputEditText firstInput;
     public final TextInputEditText secondInput;
     public final TextInputLayout firstLayout;

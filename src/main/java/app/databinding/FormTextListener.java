@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.chat3.ChatViewModel;
+import app.chat3.GenerateViewModel;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
@@ -27,7 +27,7 @@ public final class FormTextListener implements InverseBindingListener {
                 // The text is read before the null checks, so it is read even when nothing
                 // receives it.
                 String text = getTextString(((FormBaseBinding) this.owner).firstDropdown);
-                ChatViewModel viewModel = ((FormBaseBinding) this.owner).viewModel;
+                GenerateViewModel viewModel = ((FormBaseBinding) this.owner).viewModel;
                 // With no view model or no state holder, the text is dropped without error.
                 if (viewModel != null) {
                     MutableLiveData<String> agentNameState = viewModel.agentNameState;
@@ -53,7 +53,7 @@ public final class FormTextListener implements InverseBindingListener {
             // Every other mode, negative ones included, lands here.
             default:
                 String secondText = getTextString(((FormBaseBinding) this.owner).secondInput);
-                ChatViewModel secondViewModel = ((FormBaseBinding) this.owner).viewModel;
+                GenerateViewModel secondViewModel = ((FormBaseBinding) this.owner).viewModel;
                 if (secondViewModel != null) {
                     MutableLiveData<String> draft = secondViewModel.draft;
                     if (draft != null) {

@@ -12,12 +12,12 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rm.ai.legal.assistant.AppResources;
-import app.chat3.ChatViewModel;
+import app.chat3.GenerateViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.widget.TextView;
 
 /**
- * Binds the request form to a ChatViewModel through seven observed LiveData fields. Each field
+ * Binds the request form to a GenerateViewModel through seven observed LiveData fields. Each field
  * owns one bit of dirtyFlags (0x1 to 0x40), and bit 0x100 forces a full rebind.
  */
 public final class RequestFormBinding extends FormBaseBinding {
@@ -105,7 +105,7 @@ public final class RequestFormBinding extends FormBaseBinding {
             this.dirtyFlags = 0L;
         }
 
-        ChatViewModel viewModel = this.viewModel;
+        GenerateViewModel viewModel = this.viewModel;
         String topicValue = null;
         String detailsValue = null;
         String selectionValue = null;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.chat3.AgentSaveListener
 import app.chat3.AgentSelectListener
 import app.chat3.CategorySelectListener
-import app.chat3.ChatViewModel
+import app.chat3.GenerateViewModel
 import app.chat3.GenerateFocusChangeListener
 import app.chat3.GenerateFragmentCallback
 import app.chat3.fetchToken
@@ -34,7 +34,7 @@ import widget.SelectionPopup
 @AndroidEntryPoint
 class GenerateFragment : Hilt_GenerateFragment() {
 
-    lateinit var viewModel: ChatViewModel
+    lateinit var viewModel: GenerateViewModel
     lateinit var binding: FormBaseBinding
     private lateinit var userPrompt: String
 
@@ -71,7 +71,7 @@ class GenerateFragment : Hilt_GenerateFragment() {
         )
         // A "template" argument presets the document type. Without it, the draft keeps whatever
         // the view model already holds.
-        viewModel = ViewModelProvider(this)[ChatViewModel::class.java]
+        viewModel = ViewModelProvider(this)[GenerateViewModel::class.java]
 
         // Get argument from navigation arguments
         arguments?.getString("template", null)?.let { template ->

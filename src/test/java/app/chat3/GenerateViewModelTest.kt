@@ -28,7 +28,7 @@ import util.getTodayDate
 
 /** The Generate job's view model: a form's prompt goes to the server (or the Gemini stand-in) and lands in History. */
 @RunWith(RobolectricTestRunner::class)
-class ChatViewModelTest {
+class GenerateViewModelTest {
     private val backend = TestBackend()
     private val app = RuntimeEnvironment.getApplication()
     private val database = Room.inMemoryDatabaseBuilder(app, AiDatabase::class.java).allowMainThreadQueries().build()
@@ -37,19 +37,19 @@ class ChatViewModelTest {
     @After
     fun close() = backend.close()
 
-    private fun filledForm() = ChatViewModel(repository, PrefsStore(app)).apply {
+    private fun filledForm() = GenerateViewModel(repository, PrefsStore(app)).apply {
         draft.value = "Lease Agreement"
         selectedOption.value = "Canada"
         selectedCategory.value = "English"
         results.value = "Ann rents her flat to Bob"
     }
 
-    private fun prompt(vm: ChatViewModel) = ("Generate a {document_type}: Document Type: {document_type}. Input Parameters: " +
+    private fun prompt(vm: GenerateViewModel) = ("Generate a {document_type}: Document Type: {document_type}. Input Parameters: " +
         "Additional Details: ${vm.results.value}. Analyse it. Language: ${vm.selectedCategory.value} Generate it. " +
         "Country: ${vm.selectedOption.value} Apply its law.")
             .replace("{document_type}", vm.draft.value!!)
 
-    private fun savedRow(vm: ChatViewModel): DocumentDetails {
+    private fun savedRow(vm: GenerateViewModel): DocumentDetails {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (vm.generatedContent.value != null) return repository.getHistoryById(vm.lastTimestamp)!!
@@ -59,11 +59,11 @@ class ChatViewModelTest {
     }
 
     /** The form as the Generate screen binds it, filled in by typing. */
-    private fun typedForm(): ChatViewModel {
+    private fun typedForm(): GenerateViewModel {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val themed = ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val binding = RequestFormBinding(LayoutInflater.from(themed).inflate(AppResources.layout.fragment_generate, null))
-        val vm = ChatViewModel(repository, PrefsStore(app))
+        val vm = GenerateViewModel(repository, PrefsStore(app))
         binding.viewModel = vm
         binding.setLifecycleOwner(activity)
         binding.executePendingBindings()

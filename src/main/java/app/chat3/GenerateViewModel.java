@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-public final class ChatViewModel extends ViewModel {
+public final class GenerateViewModel extends ViewModel {
     public final MutableLiveData<Boolean> loading;
     public String userId;
     public long lastTimestamp;
@@ -60,7 +60,7 @@ public final class ChatViewModel extends ViewModel {
     public boolean initialized;
     public final HistoryDao repository;
 
-    public ChatViewModel(HistoryDao historyDao, PrefsStore prefsStore) {
+    public GenerateViewModel(HistoryDao historyDao, PrefsStore prefsStore) {
         this.repository = historyDao;
         this.sessionStore = prefsStore;
         this.loading = new MutableLiveData<>(Boolean.FALSE);
