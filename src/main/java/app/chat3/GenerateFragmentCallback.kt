@@ -57,8 +57,8 @@ class GenerateFragmentCallback(
                         // These values are not put in the bundle, but each !! throws before
                         // navigating if a value is null.
                         val aId = vm.draft.value!!
-                        val settings = vm.selectedOption.value!!
-                        val viewModel = vm.selectedCategory.value!!
+                        val settings = vm.selectedCountry.value!!
+                        val viewModel = vm.selectedLanguage.value!!
                         fragment.buildPrompt()
                         str!!
                         putLong("historyId", vm.lastTimestamp)

@@ -39,8 +39,8 @@ public final class GenerateViewModel extends ViewModel {
     public int page;
     public Job sessionJob;
     public final PrefsStore sessionStore;
-    public final MutableLiveData<String> selectedOption;
-    public final MutableLiveData<String> selectedCategory;
+    public final MutableLiveData<String> selectedCountry;
+    public final MutableLiveData<String> selectedLanguage;
     public Job pendingJob;
     /** The generated document, posted once its History row is saved (lastTimestamp is its id). */
     public final MutableLiveData<String> generatedContent = new MutableLiveData<>();
@@ -71,8 +71,8 @@ public final class GenerateViewModel extends ViewModel {
         this.errors = new MutableLiveData<>();
         this.results = new MutableLiveData<>();
         this.history = new MutableLiveData<>();
-        this.selectedOption = new MutableLiveData<>();
-        this.selectedCategory = new MutableLiveData<>();
+        this.selectedCountry = new MutableLiveData<>();
+        this.selectedLanguage = new MutableLiveData<>();
         this.agentNameState = new MutableLiveData<>(prefsStore.getPrefs().getString("agent_name", "Chat GPT"));
         this.agentIdState = new MutableLiveData<>(Integer.valueOf(prefsStore.getPrefs().getInt("agent", 0)));
         this.selectionState = new MutableLiveData<>();

@@ -17,8 +17,8 @@ class SaveHistoryJob(private val state: GenerateViewModel, private val request: 
             val remaining = --state.activeRequests
             state.isGenerating.postValue(remaining > 0)
             // A null selection throws here; the catch below reports it and no history is saved.
-            val option = state.selectedOption.value!!
-            val category = state.selectedCategory.value!!
+            val option = state.selectedCountry.value!!
+            val category = state.selectedLanguage.value!!
             val details = state.results.value
             val draft = state.draft.value!!
             val timestamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date())

@@ -128,7 +128,7 @@ class ClickHandler(
                 val fragment = target as GenerateFragment
                 // Checks run in order: country, language, topic. The first missing value shows its
                 // message and returns, so nothing is logged or generated.
-                if (fragment.viewModel.selectedOption.value == null) {
+                if (fragment.viewModel.selectedCountry.value == null) {
                     IdGenerator.showMessage(
                         fragment.requireContext(),
                         view,
@@ -136,7 +136,7 @@ class ClickHandler(
                     )
                     return
                 }
-                if (fragment.viewModel.selectedCategory.value == null) {
+                if (fragment.viewModel.selectedLanguage.value == null) {
                     IdGenerator.showMessage(
                         fragment.requireContext(),
                         view,
@@ -155,8 +155,8 @@ class ClickHandler(
                     return
                 }
                 val bundle = Bundle().apply {
-                    putString("Country", fragment.viewModel.selectedOption.value)
-                    putString("Language", fragment.viewModel.selectedCategory.value)
+                    putString("Country", fragment.viewModel.selectedCountry.value)
+                    putString("Language", fragment.viewModel.selectedLanguage.value)
                     putString("Document Topic", fragment.viewModel.draft.value)
                     putString("Additional Info", fragment.viewModel.results.value)
                     putBoolean("isProEnabled", fragment.viewModel.sessionStore.isProEnabled())

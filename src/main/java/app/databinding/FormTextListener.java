@@ -39,11 +39,11 @@ public final class FormTextListener implements InverseBindingListener {
                 break;
 
             case 1:
-                write(((FormBaseBinding) this.owner).secondDropdown, ((FormBaseBinding) this.owner).viewModel == null ? null : ((FormBaseBinding) this.owner).viewModel.selectedOption);
+                write(((FormBaseBinding) this.owner).secondDropdown, ((FormBaseBinding) this.owner).viewModel == null ? null : ((FormBaseBinding) this.owner).viewModel.selectedCountry);
                 break;
 
             case 2:
-                write(((FormBaseBinding) this.owner).thirdDropdown, ((FormBaseBinding) this.owner).viewModel == null ? null : ((FormBaseBinding) this.owner).viewModel.selectedCategory);
+                write(((FormBaseBinding) this.owner).thirdDropdown, ((FormBaseBinding) this.owner).viewModel == null ? null : ((FormBaseBinding) this.owner).viewModel.selectedLanguage);
                 break;
 
             case 3:

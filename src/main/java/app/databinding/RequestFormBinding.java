@@ -151,14 +151,14 @@ public final class RequestFormBinding extends FormBaseBinding {
 
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData<String> liveData =
-                        viewModel != null ? viewModel.selectedOption : null;
+                        viewModel != null ? viewModel.selectedCountry : null;
                 updateRegistration(3, liveData);
                 selectionValue = liveData != null ? liveData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData<String> liveData =
-                        viewModel != null ? viewModel.selectedOption : null;
+                        viewModel != null ? viewModel.selectedCountry : null;
                 updateRegistration(4, liveData);
                 countryValue = liveData != null ? liveData.getValue() : null;
             }
@@ -172,7 +172,7 @@ public final class RequestFormBinding extends FormBaseBinding {
 
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData<String> liveData =
-                        viewModel != null ? viewModel.selectedCategory : null;
+                        viewModel != null ? viewModel.selectedLanguage : null;
                 updateRegistration(6, liveData);
                 languageValue = liveData != null ? liveData.getValue() : null;
             }

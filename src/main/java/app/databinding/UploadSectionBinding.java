@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ai.files.SummaryViewModel;
 import app.callback.BindingHolder;
-import app.listener.AgentSelectListener;
+import app.listener.SummaryLengthListener;
 
 public final class UploadSectionBinding extends AbstractCardBinding {
 
@@ -52,7 +52,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
   public final LinearLayout lengthContainer;
   // listeners
   public final BindingHolder cardClickCallback = new BindingHolder(this, 8);
-  public final AgentSelectListener summaryClickCallback = new AgentSelectListener(this, 6);
+  public final SummaryLengthListener summaryClickCallback = new SummaryLengthListener(this, 6);
   // bind flag
   public long dirtyFlags = -1L;
 

@@ -39,14 +39,14 @@ class GenerateViewModelTest {
 
     private fun filledForm() = GenerateViewModel(repository, PrefsStore(app)).apply {
         draft.value = "Lease Agreement"
-        selectedOption.value = "Canada"
-        selectedCategory.value = "English"
+        selectedCountry.value = "Canada"
+        selectedLanguage.value = "English"
         results.value = "Ann rents her flat to Bob"
     }
 
     private fun prompt(vm: GenerateViewModel) = ("Generate a {document_type}: Document Type: {document_type}. Input Parameters: " +
-        "Additional Details: ${vm.results.value}. Analyse it. Language: ${vm.selectedCategory.value} Generate it. " +
-        "Country: ${vm.selectedOption.value} Apply its law.")
+        "Additional Details: ${vm.results.value}. Analyse it. Language: ${vm.selectedLanguage.value} Generate it. " +
+        "Country: ${vm.selectedCountry.value} Apply its law.")
             .replace("{document_type}", vm.draft.value!!)
 
     private fun savedRow(vm: GenerateViewModel): DocumentDetails {
@@ -71,7 +71,7 @@ class GenerateViewModelTest {
         binding.firstInput.setText("Ann rents her flat to Bob")
         binding.secondDropdown.setText("Canada")
         binding.thirdDropdown.setText("English")
-        vm.selectedCategory.value = "English"
+        vm.selectedLanguage.value = "English"
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("English", binding.thirdDropdown.text.toString())
         return vm

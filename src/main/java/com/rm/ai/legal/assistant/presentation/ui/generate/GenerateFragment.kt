@@ -8,8 +8,8 @@ import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.chat3.AgentSaveListener
-import app.chat3.AgentSelectListener
-import app.chat3.CategorySelectListener
+import app.chat3.CountrySelectListener
+import app.chat3.LanguageSelectListener
 import app.chat3.GenerateViewModel
 import app.chat3.GenerateFocusChangeListener
 import app.chat3.GenerateFragmentCallback
@@ -168,7 +168,7 @@ class GenerateFragment : Hilt_GenerateFragment() {
         val languageItems = resources.getStringArray(R.array.languages_array)
 
         languageList.title = "Select Language"
-        languageList.listener = CategorySelectListener(this, languageItems)
+        languageList.listener = LanguageSelectListener(this, languageItems)
         // Index 4 is used for both the popup selection and the initial view model value, so the
         // two must stay equal. The languages array needs at least five entries.
         languageList.selectedPosition = 4
@@ -182,9 +182,9 @@ class GenerateFragment : Hilt_GenerateFragment() {
             languageList.show()
         }
 
-        // Sets a language before the user picks one, so buildPrompt's !! on selectedCategory
+        // Sets a language before the user picks one, so buildPrompt's !! on selectedLanguage
         // cannot fail.
-        viewModel.selectedCategory.value = viewModel.selectedCategory.value ?: languageItems[4]
+        viewModel.selectedLanguage.value = viewModel.selectedLanguage.value ?: languageItems[4]
 
         binding.thirdLayout.setEndIconOnClickListener {
             languageList.show()
@@ -195,7 +195,7 @@ class GenerateFragment : Hilt_GenerateFragment() {
         val countryItems = resources.getStringArray(R.array.country_array)
 
         countries.title = "Select Country"
-        countries.listener = AgentSelectListener(this, countryItems)
+        countries.listener = CountrySelectListener(this, countryItems)
         // Pairs with the initial value below in the same way as the language list. The country
         // array needs at least 230 entries.
         countries.selectedPosition = 229
@@ -208,8 +208,8 @@ class GenerateFragment : Hilt_GenerateFragment() {
             countries.show()
         }
 
-        // Default country, needed by buildPrompt's !! on selectedOption.
-        viewModel.selectedOption.value = viewModel.selectedOption.value ?: countryItems[229]
+        // Default country, needed by buildPrompt's !! on selectedCountry.
+        viewModel.selectedCountry.value = viewModel.selectedCountry.value ?: countryItems[229]
 
         binding.secondLayout.setEndIconOnClickListener {
             countries.show()
@@ -298,8 +298,8 @@ class GenerateFragment : Hilt_GenerateFragment() {
         userPrompt = "You are an expert document creator with extensive knowledge of various document types, legal standards, business practices, and professional writing conventions. Generate a comprehensive {document_type} based on the following parameters:Document Type: {document_type}. Input Parameters: Additional Details: {additional_details}. Analyse the user input and incorporate all provided information into the document. For specified details (names, amounts, dates, terms), use exactly as provided. For essential missing information (party/entity names, addresses, key terms, dates), create clearly marked placeholder fields using format [INSERT: NAME], [INSERT: ADDRESS], [INSERT: DATE], etc. For other unspecified elements, generate appropriate standard provisions consistent with the document type and jurisdiction. Ensure seamless integration of user-specific content with professional language. Localisation: Language: {language} Generate the complete document in {language} using appropriate legal terminology and formal writing conventions. Country: {country} Apply {country}-specific legal requirements, mandatory clauses, statutory provisions, formatting standards, and ensure compliance with local laws and regulations. Document Requirements: \t\u2022Compliance: Must follow relevant standards and requirements for {country} (legal compliance for legal documents, business standards for commercial documents). \t\u2022Complete Structure: Include all necessary sections and standard provisions for the document type. \t\u2022Professional Formatting: Follow standard document formatting conventions. \t\u2022Comprehensive Coverage: Address all essential elements without leaving gaps that could cause issues. \t\u2022Quality Standards: Include necessary disclaimers and protective clauses where appropriate. \t\u2022Validity: Ensure document meets applicable requirements for {country} and document type. Output Requirements: Generate a complete, legally-structured document with: Document Header: \t\u2022Clear document title and type identification. \t\u2022Party information (extracted from additional details).  \u2022Date and jurisdiction references. \t\u2022Document reference formatting. Main Content: \t\u2022Properly numbered sections and subsections. \t\u2022Comprehensive terms and conditions relevant to document type. \t\u2022Rights, duties, and obligations of all parties. \t\u2022Performance requirements and deadlines. \t\u2022Financial terms and payment obligations. \t\u2022Dispute resolution and governing law clauses. \t\u2022Termination and breach provisions. \t\u2022Standard protective and limitation clauses. Legal Framework:  \u2022Country-appropriate governing law clauses. \t\u2022Jurisdiction and dispute resolution mechanisms. \t\u2022Severability and modification provisions. \t\u2022Compliance with applicable local regulations. \t\u2022Force majeure and standard legal protections. Execution Section: \t\u2022Proper signature blocks for all parties. \t\u2022Date and place of signing fields. \t\u2022Witness or notarisation requirements where legally required. \t\u2022Corporate authority representations if applicable. Additional Elements: \t\u2022Definitions section for technical or legal terms where needed. \t\u2022Schedules or exhibits if relevant information is provided. \t\u2022Legal disclaimers appropriate to document type and jurisdiction. \t\u2022Amendment and modification procedures. Quality Standards: \t\u2022Ensure internal consistency throughout the document. \t\u2022Provide balanced content appropriate to all parties mentioned. \t\u2022Include all required clauses and sections for the document type. \t\u2022Use clear, unambiguous professional language. \t\u2022Address potential areas of conflict or misunderstanding. \t\u2022Maintain professional document standards appropriate to the type and purpose. Important Disclaimer: This document is generated for informational purposes only. For legal documents, professional legal review by a qualified attorney in {country} is strongly recommended before execution. For business or formal documents, professional review by relevant experts is advised. Standards and requirements vary by location and change over time. This generated document does not constitute professional advice."
             .replace("{document_type}", viewModel.draft.value!!)
             .replace("{additional_details}", viewModel.results.value ?: "")
-            .replace("{language}", viewModel.selectedCategory.value!!)
-            .replace("{country}", viewModel.selectedOption.value!!)
+            .replace("{language}", viewModel.selectedLanguage.value!!)
+            .replace("{country}", viewModel.selectedCountry.value!!)
 
         AppLogger.log(userPrompt)
         return userPrompt

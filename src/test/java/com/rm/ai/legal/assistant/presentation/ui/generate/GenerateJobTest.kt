@@ -44,8 +44,8 @@ class GenerateJobTest {
         val (activity, fragment) = openGenerate("Lease Agreement")
         fragment.binding.firstInput.setText("Ann rents her flat to Bob")
         fragment.binding.secondDropdown.setText("Canada")
-        fragment.viewModel.selectedOption.value = "Canada"
-        fragment.viewModel.selectedCategory.value = "English"
+        fragment.viewModel.selectedCountry.value = "Canada"
+        fragment.viewModel.selectedLanguage.value = "English"
         idleUntil { fragment.binding.submitButton.isEnabled }
         fragment.binding.submitButton.performClick()
 

@@ -8,11 +8,11 @@ import app.databinding.UploadSectionBinding;
 import static androidx.databinding.adapters.TextViewBindingAdapter.getTextString;
 
 /** Two-way binding of the Summary screen's length text: a change is copied into summaryLength. */
-public final class AgentSelectListener implements InverseBindingListener {
+public final class SummaryLengthListener implements InverseBindingListener {
     public final UploadSectionBinding owner;
     public final int mode;
 
-    public AgentSelectListener(UploadSectionBinding owner, int mode) {
+    public SummaryLengthListener(UploadSectionBinding owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }
