@@ -19,7 +19,7 @@ public final class SplashViewModel extends ViewModel {
 
    {
       FlowKt.asStateFlow(readyFlow);
-      // The HistoryViewModel coroutine is launched as soon as the view model is built.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryViewModel(this, null));
+      // The SplashStartCoroutine coroutine is launched as soon as the view model is built.
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashStartCoroutine(this, null));
    }
 }

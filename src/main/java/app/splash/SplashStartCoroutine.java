@@ -11,22 +11,22 @@ import kotlinx.coroutines.CoroutineScope;
  * The coroutine that SplashViewModel launches when it is built. The splash has nothing left to
  * load by then (readyFlow starts as TRUE), so the body completes at once.
  */
-public final class HistoryViewModel extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SplashStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashViewModel viewModel;
 
-    public HistoryViewModel(SplashViewModel viewModel, Continuation completion) {
+    public SplashStartCoroutine(SplashViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new HistoryViewModel(this.viewModel, completion);
+        return new SplashStartCoroutine(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((HistoryViewModel) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashStartCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
