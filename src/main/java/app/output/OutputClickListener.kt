@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import analytics.AnalyticsHelper
-import app.callback.OutputCallback
+import app.callback.SpeakDocumentCallback
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.rm.ai.legal.assistant.R
@@ -86,7 +86,7 @@ class OutputClickListener(
                         // Later presses reuse it and speak content in the locale detected from
                         // sourceText. content must be non-null there, or the !! throws.
                         if (speechHelper == null) {
-                            speechHelper = SpeechHelper(requireContext(), OutputCallback(this, 14), OutputObserver(this, 5))
+                            speechHelper = SpeechHelper(requireContext(), SpeakDocumentCallback(this, 14), OutputObserver(this, 5))
                         } else {
                             speechHelper!!.speak(viewModel.content.value!!, IdGenerator.detectLocale(sourceText))
                         }
