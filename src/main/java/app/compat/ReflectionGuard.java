@@ -1,7 +1,7 @@
 package app.compat;
 
 import app.callbacks.ConfigFlags;
-import app.callback.BindingHolder;
+import app.callback.OutputFormatListener;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -72,7 +72,7 @@ public class ReflectionGuard {
 
     public static Object getBinding(Object h) {
         if (AndroidApiGuard.hashGateA() >= 0)
-            return ((BindingHolder) h).owner;
+            return ((OutputFormatListener) h).owner;
         return null;
     }
 
@@ -188,7 +188,7 @@ public class ReflectionGuard {
 
     public static int getIndex(Object h) {
         if (ViewApiGuard.hashGateB() > 0)
-            return ((BindingHolder) h).mode;
+            return ((OutputFormatListener) h).mode;
         return 0;
     }
 

@@ -18,7 +18,7 @@ import com.rm.ai.legal.assistant.AppResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ai.files.SummaryViewModel;
-import app.callback.BindingHolder;
+import app.callback.OutputFormatListener;
 import app.listener.SummaryLengthListener;
 
 public final class UploadSectionBinding extends AbstractCardBinding {
@@ -51,7 +51,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
   public final TextView valueView;
   public final LinearLayout lengthContainer;
   // listeners
-  public final BindingHolder cardClickCallback = new BindingHolder(this, 8);
+  public final OutputFormatListener cardClickCallback = new OutputFormatListener(this, 8);
   public final SummaryLengthListener summaryClickCallback = new SummaryLengthListener(this, 6);
   // bind flag
   public long dirtyFlags = -1L;

@@ -8,11 +8,11 @@ import app.databinding.UploadSectionBinding;
 import static androidx.databinding.adapters.TextViewBindingAdapter.getTextString;
 
 /** Two-way binding of the Summary screen's format text: a change is copied into outputFormat. */
-public final class BindingHolder implements InverseBindingListener {
+public final class OutputFormatListener implements InverseBindingListener {
     public final UploadSectionBinding owner;
     public final int mode;
 
-    public BindingHolder(UploadSectionBinding owner, int mode) {
+    public OutputFormatListener(UploadSectionBinding owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }
