@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * regenerate, long click = review); ChatScreen takes no typing flag or content, and its delete
  * handler (default mask bit 16) keeps its default. The Integer argument is unboxed but not used.
  */
-public final class MessageListContent2 implements Function2 {
+public final class ChatScreenContent implements Function2 {
     public final List messages;
     public final boolean $isLoading;
     public final boolean $isTyping;
@@ -23,7 +23,7 @@ public final class MessageListContent2 implements Function2 {
     public final Function1 $onItemLongClick;
     public final int $changed;
 
-    public MessageListContent2(List $messages, boolean $isLoading, boolean $isTyping, Function2 $content, Function1 $onItemClick, Function1 $onItemLongClick, int $changed) {
+    public ChatScreenContent(List $messages, boolean $isLoading, boolean $isTyping, Function2 $content, Function1 $onItemClick, Function1 $onItemLongClick, int $changed) {
         this.messages = $messages;
         this.$isLoading = $isLoading;
         this.$isTyping = $isTyping;
