@@ -8,7 +8,7 @@ import app.extras.Extras;
 import app.keys.ViewModelKeys;
 
 /**
- * ViewModel factory that creates the classes listed in the ViewModel keys with {@link HiltViewModelFactory2} and hands all other
+ * ViewModel factory that creates the classes listed in the ViewModel keys with {@link ComponentViewModelFactory} and hands all other
  * classes to the delegate factory.
  */
 public final class DelegatingViewModelFactory implements c0_2.c_2 {
@@ -18,14 +18,14 @@ public final class DelegatingViewModelFactory implements c0_2.c_2 {
     /**
      * One Hilt factory per delegating factory, built from the component passed to the constructor.
      */
-    public final HiltViewModelFactory2 hiltFactory;
+    public final ComponentViewModelFactory hiltFactory;
     public final ViewModelKeys hiltViewModelClasses;
     public final c0_2.c_2 delegate;
 
     /**
      * Construct a new DelegatingViewModelFactory.
      *
-     * @param hiltViewModelClasses the ViewModel classes that are created by {@link HiltViewModelFactory2}.
+     * @param hiltViewModelClasses the ViewModel classes that are created by {@link ComponentViewModelFactory}.
      * @param delegate the delegate to use for any other ViewModel class.
      * @param component the builder of the generated ViewModel component.
      */
@@ -35,7 +35,7 @@ public final class DelegatingViewModelFactory implements c0_2.c_2 {
             ProviderFactory component) {
         this.hiltViewModelClasses = hiltViewModelClasses;
         this.delegate = delegate;
-        this.hiltFactory = new HiltViewModelFactory2(component);
+        this.hiltFactory = new ComponentViewModelFactory(component);
     }
 
     @Override

@@ -24,11 +24,11 @@ import java.util.Objects;
  * Creates ViewModels from the providers of the generated ViewModel component, or through the creation callback passed in the extras
  * for classes that have an assisted factory.
  */
-public final class HiltViewModelFactory2 implements c0_2.c_2 {
+public final class ComponentViewModelFactory implements c0_2.c_2 {
 
     public final ProviderFactory component;
 
-    public HiltViewModelFactory2(ProviderFactory componentBuilder) {
+    public ComponentViewModelFactory(ProviderFactory componentBuilder) {
         this.component = componentBuilder;
     }
 
