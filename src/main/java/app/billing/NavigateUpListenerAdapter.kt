@@ -3,7 +3,7 @@ package app.billing
 import androidx.navigation.ui.AppBarConfiguration
 import kotlin.jvm.internal.FunctionAdapter
 
-class ObserverFunctionAdapter(private val function: SpeechOwner) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
+class NavigateUpListenerAdapter(private val function: NavigateUpFallback) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
     override fun onNavigateUp(): Boolean {
 
         return function.invoke() as Boolean

@@ -1,4 +1,4 @@
 package app.billing
 
 /** The fallback that AppBarConfiguration calls when navigating up finds no destination. */
-typealias SpeechOwner = () -> Boolean
+typealias NavigateUpFallback = () -> Boolean
