@@ -7,11 +7,11 @@ import widgets.OptionSelectedListener;
 /**
  * Stores the chosen entry of items in outputFormat. The label argument is ignored.
  */
-public final class SummaryAltChoiceListener implements OptionSelectedListener {
+public final class SummaryFormatChoiceListener implements OptionSelectedListener {
     public final SummaryFragment fragment;
     public final String[] items;
 
-    public SummaryAltChoiceListener(SummaryFragment fragment, String[] items) {
+    public SummaryFormatChoiceListener(SummaryFragment fragment, String[] items) {
         this.fragment = fragment;
         this.items = items;
     }
