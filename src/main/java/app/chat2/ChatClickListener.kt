@@ -52,7 +52,7 @@ class ChatClickListener(private val fragment: ChatFragment, private val action: 
                     if (chatId != null) {
                         viewModel.viewModelScope.launch { viewModel.sendMessage(chatId, message) }
                     } else {
-                        viewModel.sendPromt(message)
+                        viewModel.sendPrompt(message)
                     }
                     // The input is cleared even when there is no chat id. The launched send
                     // already holds its own copy of the text.

@@ -58,7 +58,7 @@ class ChatViewModel(authRepository: HistoryDao, preferences: PrefsStore, @JvmFie
         isLoading.value = false
     }
 
-    fun sendPromt(text: String) {
+    fun sendPrompt(text: String) {
         if (text.isBlank()) return
         viewModelScope.launch { sendMessage(sessionId(), text) }
     }

@@ -66,7 +66,7 @@ suspend fun GenerateViewModel.requestDocument(
 
                         viewModel.currentPrompt =
                             next
-                        viewModel.promtState.postValue(
+                        viewModel.promptState.postValue(
                             viewModel.currentPrompt
                         )
                         viewModel.requestDocument(

@@ -43,7 +43,7 @@ suspend fun GenerateViewModel.generateContent(
 
                     viewModel.currentPrompt = next
 
-                    viewModel.promtState.postValue(viewModel.currentPrompt)
+                    viewModel.promptState.postValue(viewModel.currentPrompt)
 
                     // Each queued prompt is sent through this same function. It is deleted from
                     // the repository only after that call returns.

@@ -51,7 +51,7 @@ public final class GenerateViewModel extends ViewModel {
     /** Prompts waiting for their turn, sent one by one after a reply (see requestDocument). */
     public final Queue<QueuedPrompt> queue = new ConcurrentLinkedQueue<>();
     public QueuedPrompt currentPrompt;
-    public final MutableLiveData<QueuedPrompt> promtState = new MutableLiveData<>();
+    public final MutableLiveData<QueuedPrompt> promptState = new MutableLiveData<>();
     public boolean firstCallDone;
     public boolean isFirstCallRunning;
     public final MutableLiveData<String> agentNameState;

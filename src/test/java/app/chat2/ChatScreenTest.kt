@@ -41,11 +41,11 @@ class ChatScreenTest {
             val composeView = ComposeView(activity)
             activity.setContentView(composeView)
             composeView.setContent {
-                ChatScreen(viewModel.messages, viewModel.isLoading.value, viewModel::regenerateResponse, { viewModel.sendPromt(it.content) })
+                ChatScreen(viewModel.messages, viewModel.isLoading.value, viewModel::regenerateResponse, { viewModel.sendPrompt(it.content) })
             }
             runBlocking { viewModel.loadChatHistory() }
 
-            viewModel.sendPromt("Can my landlord keep the deposit?")
+            viewModel.sendPrompt("Can my landlord keep the deposit?")
             val reply = "You asked: \"Can my landlord keep the deposit?\". The answer depends on the law of your jurisdiction; a qualified lawyer can confirm it."
             idleUntil { reply in composeView.texts() }
             assertEquals(listOf(MessageSender.BOT, MessageSender.USER, MessageSender.BOT), viewModel.messages.map { it.sender })

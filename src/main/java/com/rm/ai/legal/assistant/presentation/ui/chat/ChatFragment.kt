@@ -91,7 +91,7 @@ class ChatFragment : Hilt_ChatFragment() {
 		}
 		binding.sendIcon.setOnClickListener {
 			val text = binding.messageInput.text.toString().trim()
-			viewModel.sendPromt(text)
+			viewModel.sendPrompt(text)
 			binding.messageInput.setText("")
 		}
 		binding.cancelButton.setOnClickListener {
@@ -164,7 +164,7 @@ class ChatFragment : Hilt_ChatFragment() {
 
 				if (!isSending.value) {
 					isSending.value = true
-					viewModel.sendPromt(message.content)
+					viewModel.sendPrompt(message.content)
 				}
 			},
 			onDeleteMessage = { message: Message -> ChatCallbacks(this, 3).invoke(message) }
