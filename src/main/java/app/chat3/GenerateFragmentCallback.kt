@@ -20,8 +20,6 @@ class GenerateFragmentCallback(
 ) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
-        val fragment = fragment
-        val p1 = p1
 
         when (kind) {
 
@@ -56,9 +54,9 @@ class GenerateFragmentCallback(
                     Bundle().apply {
                         // These values are not put in the bundle, but each !! throws before
                         // navigating if a value is null.
-                        val aId = vm.draft.value!!
-                        val settings = vm.selectedCountry.value!!
-                        val viewModel = vm.selectedLanguage.value!!
+                        val documentType = vm.draft.value!!
+                        val country = vm.selectedCountry.value!!
+                        val language = vm.selectedLanguage.value!!
                         fragment.buildPrompt()
                         str!!
                         putLong("historyId", vm.lastTimestamp)
