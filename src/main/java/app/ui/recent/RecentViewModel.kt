@@ -15,7 +15,7 @@ class RecentViewModel(val historyDao: HistoryDao, val prefs: PrefsStore) : ViewM
     val historyState = MutableLiveData<MutableList<DocumentDetails>>()
 
     /** Reads the newest rows; call it off the main thread. */
-    suspend fun loadHistoryCount() {
-        HistoryCountLoader(this).load()
+    suspend fun loadRecentHistory() {
+        RecentHistoryLoader(this).load()
     }
 }

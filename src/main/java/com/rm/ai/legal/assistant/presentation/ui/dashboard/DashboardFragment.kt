@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.DashboardBaseBinding
-import app.ui.recent.ConcatViewTypeProvider
+import app.ui.recent.DashboardSpanSizeLookup
 import app.ui.recent.DashboardTopAdapter
 import app.ui.recent.NoHistoryAdapter
 import app.ui.recent.RecentDocumentAdapter
@@ -91,7 +91,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         // Reloads the count on every resume, so documents created on other screens are counted
         // when the user returns.
         CoroutineScope(Dispatchers.IO).launch {
-            viewModel.loadHistoryCount()
+            viewModel.loadRecentHistory()
         }
     }
 
@@ -145,10 +145,10 @@ class DashboardFragment : Hilt_DashboardFragment() {
             TemplateAdapter(templates, RecentDocumentListener(this, 0))
         )
 
-        // The grid has two columns. ConcatViewTypeProvider, which is given the fragment, sets the
+        // The grid has two columns. DashboardSpanSizeLookup, which is given the fragment, sets the
         // span of each item.
         val layoutManager = GridLayoutManager(requireContext(), 2).apply {
-            spanSizeLookup = ConcatViewTypeProvider(this@DashboardFragment)
+            spanSizeLookup = DashboardSpanSizeLookup(this@DashboardFragment)
         }
 
         binding.recyclerView.apply {

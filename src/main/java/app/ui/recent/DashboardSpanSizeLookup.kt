@@ -4,10 +4,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.rm.ai.legal.assistant.presentation.ui.dashboard.DashboardFragment
 
 /**
- * View type provider helps to identify view type of the items.
- * Here the "type" is the span in the dashboard's two-column grid.
+ * Gives each item its span in the dashboard's two-column grid.
  */
-class ConcatViewTypeProvider(
+class DashboardSpanSizeLookup(
     @JvmField val fragment: DashboardFragment
 ) : GridLayoutManager.SpanSizeLookup() {
 

@@ -2,7 +2,7 @@ package app.ui.recent
 
 import logging.AppLogger
 
-class HistoryCountLoader(private val viewModel: RecentViewModel) {
+class RecentHistoryLoader(private val viewModel: RecentViewModel) {
 
     suspend fun load() {
         try {
