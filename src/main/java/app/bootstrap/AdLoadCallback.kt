@@ -11,19 +11,19 @@ import java.util.Date
  * ad loaded.
  */
 class AdLoadCallback(
-    val appHolder: AppOpenAdManager,
+    val adManager: AppOpenAdManager,
     val callback: SplashNavigation
 ) : AppOpenAd.AppOpenAdLoadCallback() {
 
     override fun onAdLoaded(ad: AppOpenAd) {
-        appHolder.appOpenAd = ad
-        appHolder.isLoading = false
-        appHolder.loadTimeMillis = Date().time
+        adManager.appOpenAd = ad
+        adManager.isLoading = false
+        adManager.loadTimeMillis = Date().time
         callback.navigateNext()
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        appHolder.isLoading = false
+        adManager.isLoading = false
         AppLogger.log(
             "onAdFailedToLoad: ${loadAdError.message}"
         )

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.prefs.PrefsStore
-import app.splash.EmptyInitListener
+import app.splash.NoOpSplashNavigation
 import app.splash.SplashAdCallback
 import app.splash.SplashCountDownTimer
 import com.google.android.gms.ads.MobileAds
@@ -120,7 +120,7 @@ class SplashScreenActivity : AppCompatActivity() {
         app.appOpenAdManager.showAdIfAvailable(
             this,
             SplashAdCallback(this),
-            EmptyInitListener()
+            NoOpSplashNavigation()
         )
     }
 

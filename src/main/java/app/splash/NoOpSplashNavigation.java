@@ -7,7 +7,7 @@ import app.bootstrap.SplashNavigation;
 /**
  * Both navigation callbacks do nothing.
  */
-public final class EmptyInitListener implements SplashNavigation {
+public final class NoOpSplashNavigation implements SplashNavigation {
    @Override
    public final void navigateNext() {
    }
