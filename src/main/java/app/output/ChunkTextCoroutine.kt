@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 // Reveals the text one break at a time, pausing between steps.
 suspend fun chunkTextCoroutine(
-    start1: Ref.IntRef,
+    start: Ref.IntRef,
     outputString: Ref.ObjectRef<String>,
     text: String,
     wordIterator: BreakIterator,
@@ -14,9 +14,9 @@ suspend fun chunkTextCoroutine(
 ) {
     // Stops when the iterator returns -1, its done value. Each pass shows text up to the previous
     // boundary, 25 ms apart.
-    while (start1.element != -1) {
-        outputString.element = text.subSequence(0, start1.element).toString()
-        start1.element = wordIterator.next()
+    while (start.element != -1) {
+        outputString.element = text.subSequence(0, start.element).toString()
+        start.element = wordIterator.next()
         delay(25)
         viewModel.summaryText.value = outputString.element
     }

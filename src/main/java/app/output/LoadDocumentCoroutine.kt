@@ -16,18 +16,18 @@ suspend fun loadDocumentCoroutine(
         if (history != null) {
             val content = history.result.orEmpty()
             viewModel.title.postValue(history.documentType)
-            viewModel.format.postValue(history.language)
+            viewModel.language.postValue(history.language)
             viewModel.date.postValue(history.date)
             viewModel.documentType.postValue(history.documentType)
             viewModel.country.postValue(history.country)
             viewModel.inputText.postValue(history.details.orEmpty())
             viewModel.content.postValue(content)
-            // Coming from history, the stored content is shown as the summary. Otherwise summarize
+            // Coming from history, the stored content is shown as the summary. Otherwise showWordByWord
             // is called on it.
             if (isFromHistory) {
                 viewModel.summaryText.postValue(content)
             } else {
-                viewModel.summarize(content)
+                viewModel.showWordByWord(content)
             }
         }
     } catch (e: Exception) {

@@ -17,7 +17,7 @@ class OutputViewModel(val historyDao: HistoryDao, val prefs: PrefsStore) : ViewM
     val summaryText = MutableLiveData<String>()
     val content = MutableLiveData<String>()
     val title = MutableLiveData<String?>()
-    val format = MutableLiveData<String?>()
+    val language = MutableLiveData<String?>()
     val date = MutableLiveData<String?>()
     val documentType = MutableLiveData<String?>()
     val country = MutableLiveData<String?>()
@@ -29,7 +29,7 @@ class OutputViewModel(val historyDao: HistoryDao, val prefs: PrefsStore) : ViewM
         loadDocumentCoroutine(this, historyId, isFromHistory)
 
     /** Shows text word by word in summaryText. */
-    fun summarize(text: String) {
+    fun showWordByWord(text: String) {
         val wordIterator = BreakIterator.getWordInstance()
         wordIterator.setText(text)
         val start = Ref.IntRef().apply { element = wordIterator.first() }

@@ -190,7 +190,7 @@ class OutputFragment : Hilt_OutputFragment() {
         viewModel.summaryText.observe(viewLifecycleOwner, Observer(OutputObserver(this, 1)))
         viewModel.title.observe(viewLifecycleOwner, Observer(OutputObserver(this, 2)))
         viewModel.country.observe(viewLifecycleOwner, Observer(OutputObserver(this, 3)))
-        viewModel.format.observe(viewLifecycleOwner, Observer(OutputObserver(this, 4)))
+        viewModel.language.observe(viewLifecycleOwner, Observer(OutputObserver(this, 4)))
         // The document as stored: the editor opens on it, and it is read aloud in its language.
         viewModel.content.observe(viewLifecycleOwner) { content ->
             sourceText = content
