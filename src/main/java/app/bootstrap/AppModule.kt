@@ -4,7 +4,7 @@ import api.ApiEndpoints
 import appcontext.AppContextHolder
 import builders.ComponentBuilder
 import androidx.room.Room
-import app.chat.HistoryDao
+import app.chat.HistoryRepository
 import app.chat.source.ApiService
 import app.chat.source.LocalDataSource
 import com.google.gson.GsonBuilder
@@ -31,7 +31,7 @@ class AppModule(val module: AppContextHolder) : AppComponent, ComponentBuilder,
 
     companion object {
         @JvmStatic
-        fun provideRepository(repository: AppModule): HistoryDao = HistoryDao(
+        fun provideRepository(repository: AppModule): HistoryRepository = HistoryRepository(
             repository.provideApi(),
             repository.provideDatabase()
         )

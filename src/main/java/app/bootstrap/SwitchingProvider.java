@@ -3,7 +3,7 @@ package app.bootstrap;
 import app.ai.files.SummaryViewModel;
 import app.billing.BillingViewModel;
 import app.chat.ChatRepositoryImpl;
-import app.chat.HistoryDao;
+import app.chat.HistoryRepository;
 import app.chat.source.ApiService;
 import app.chat.source.LocalDataSource;
 import app.chat2.ChatViewModel;
@@ -43,7 +43,7 @@ public final class SwitchingProvider implements Provider<Object> {
         switch (index) {
             case 0:
                 // ChatViewModel constructor
-                HistoryDao repository = AppModule.provideRepository(factoryModule);
+                HistoryRepository repository = AppModule.provideRepository(factoryModule);
                 PrefsStore prefs = ProvidersHolder.provideApplicationHolder(holder);
 
                 ApiService api = factoryModule.provideApi();

@@ -27,7 +27,7 @@ class ChatRepositoryImpl(
     /**
      * Returns the active session id, or the id of a new "New Chat" session when none is active.
      */
-    suspend fun ensureSessionTitle(): String {
+    suspend fun ensureActiveSession(): String {
         val existing = localDataSource.getActiveSessionId()
         if (existing == null) {
             return localDataSource.createSession("New Chat")

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for ensureSessionTitle that holds its saved local and result across a suspension.
+ * Continuation for ensureActiveSession that holds its saved local and result across a suspension.
  */
 public final class ResumeContinuation extends ContinuationImpl {
     public Object L$0;
@@ -22,7 +22,7 @@ public final class ResumeContinuation extends ContinuationImpl {
         this.result = obj;
         // marks the state machine as resumed
         this.label |= Integer.MIN_VALUE;
-        // Re-entering ensureSessionTitle with this object lets it pick up from the saved label.
-        return this.this$0.ensureSessionTitle(this);
+        // Re-entering ensureActiveSession with this object lets it pick up from the saved label.
+        return this.this$0.ensureActiveSession(this);
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.chat.ChatRepositoryImpl
-import app.chat.HistoryDao
+import app.chat.HistoryRepository
 import app.chat.dao.ChatMessageQueryCallable
 import app.chat.dao.DeleteMessageByIdCallable
 import app.prefs.PrefsStore
@@ -26,7 +26,7 @@ import model.ChatMessage
 import storage.Evaluator
 
 /** The chat screen's state: the messages of the current chat session, sent through [repository]. */
-class ChatViewModel(authRepository: HistoryDao, preferences: PrefsStore, @JvmField val repository: ChatRepositoryImpl) : ViewModel() {
+class ChatViewModel(authRepository: HistoryRepository, preferences: PrefsStore, @JvmField val repository: ChatRepositoryImpl) : ViewModel() {
     /** True while a reply is awaited. */
     @JvmField val isLoading = MutableStateFlow(false)
     @JvmField val messages = mutableStateListOf<Message>()
@@ -43,7 +43,7 @@ class ChatViewModel(authRepository: HistoryDao, preferences: PrefsStore, @JvmFie
 
     /** Takes the session updated last (a new "New Chat" one when there is none) as the current chat. */
     suspend fun syncChats(): String = sessionLock.withLock {
-        repository.ensureSessionTitle().also { currentChatId.value = it }
+        repository.ensureActiveSession().also { currentChatId.value = it }
     }
 
     private suspend fun sessionId(): String = currentChatId.value ?: syncChats()

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.chat.HistoryDao;
+import app.chat.HistoryRepository;
 import app.prefs.PrefsStore;
 
 import com.rm.ai.legal.assistant.utils.JwtUtils;
@@ -58,9 +58,9 @@ public final class GenerateViewModel extends ViewModel {
     public final MutableLiveData<Integer> agentIdState;
     public final MutableLiveData<Credit> selectionState;
     public boolean initialized;
-    public final HistoryDao repository;
+    public final HistoryRepository repository;
 
-    public GenerateViewModel(HistoryDao historyDao, PrefsStore prefsStore) {
+    public GenerateViewModel(HistoryRepository historyDao, PrefsStore prefsStore) {
         this.repository = historyDao;
         this.sessionStore = prefsStore;
         this.loading = new MutableLiveData<>(Boolean.FALSE);

@@ -2,11 +2,11 @@ package app.history
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.chat.HistoryDao
+import app.chat.HistoryRepository
 import app.prefs.PrefsStore
 import model.DocumentDetails
 
 /** The History screen's state: the saved documents, newest first, as LoadHistoryJob last read them. */
-class HistoryViewModel(val historyDao: HistoryDao, val prefs: PrefsStore) : ViewModel() {
+class HistoryViewModel(val historyDao: HistoryRepository, val prefs: PrefsStore) : ViewModel() {
     val historyLiveData = MutableLiveData<List<DocumentDetails>>()
 }

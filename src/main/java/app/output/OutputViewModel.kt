@@ -7,13 +7,13 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.chat.HistoryDao
+import app.chat.HistoryRepository
 import app.prefs.PrefsStore
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /** The Output screen's state: the History row of historyId, its text as shown and as edited. */
-class OutputViewModel(val historyDao: HistoryDao, val prefs: PrefsStore) : ViewModel() {
+class OutputViewModel(val historyDao: HistoryRepository, val prefs: PrefsStore) : ViewModel() {
     val summaryText = MutableLiveData<String>()
     val content = MutableLiveData<String>()
     val title = MutableLiveData<String?>()

@@ -23,8 +23,8 @@ class ChatRepositoryImplTest {
         val local = LocalDataSource(database)
         TestBackend().use { backend ->
             val repository = ChatRepositoryImpl(backend.service, local)
-            val session = repository.ensureSessionTitle()
-            assertEquals(session, repository.ensureSessionTitle())
+            val session = repository.ensureActiveSession()
+            assertEquals(session, repository.ensureActiveSession())
 
             val result = repository.sendMessage(session, backend.token(), "Can my landlord keep the deposit?", "You are a legal assistant")
 

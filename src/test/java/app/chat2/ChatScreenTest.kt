@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import api.TestBackend
 import app.chat.ChatRepositoryImpl
-import app.chat.HistoryDao
+import app.chat.HistoryRepository
 import app.chat.source.LocalDataSource
 import app.prefs.PrefsStore
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase
@@ -37,7 +37,7 @@ class ChatScreenTest {
         val database = Room.databaseBuilder(activity, AiDatabase::class.java, "AiDb").build()
         val local = LocalDataSource(database)
         TestBackend().use { backend ->
-            val viewModel = ChatViewModel(HistoryDao(backend.service, local), PrefsStore(activity), ChatRepositoryImpl(backend.service, local))
+            val viewModel = ChatViewModel(HistoryRepository(backend.service, local), PrefsStore(activity), ChatRepositoryImpl(backend.service, local))
             val composeView = ComposeView(activity)
             activity.setContentView(composeView)
             composeView.setContent {
@@ -68,7 +68,7 @@ class ChatScreenTest {
         val local = LocalDataSource(Room.databaseBuilder(app, AiDatabase::class.java, "AiDb").build())
         val backend = TestBackend()
         backend.close()
-        val viewModel = ChatViewModel(HistoryDao(backend.service, local), PrefsStore(app), ChatRepositoryImpl(backend.service, local))
+        val viewModel = ChatViewModel(HistoryRepository(backend.service, local), PrefsStore(app), ChatRepositoryImpl(backend.service, local))
 
         runBlocking { viewModel.sendMessage(viewModel.syncChats(), "Draft a lease") }
 

@@ -9,7 +9,7 @@ import com.rm.ai.legal.assistant.AppResources
 import org.robolectric.Robolectric
 import androidx.room.Room
 import api.TestBackend
-import app.chat.HistoryDao
+import app.chat.HistoryRepository
 import app.chat.source.LocalDataSource
 import app.prefs.PrefsStore
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase
@@ -32,7 +32,7 @@ class GenerateViewModelTest {
     private val backend = TestBackend()
     private val app = RuntimeEnvironment.getApplication()
     private val database = Room.inMemoryDatabaseBuilder(app, AiDatabase::class.java).allowMainThreadQueries().build()
-    private val repository = HistoryDao(backend.service, LocalDataSource(database))
+    private val repository = HistoryRepository(backend.service, LocalDataSource(database))
 
     @After
     fun close() = backend.close()

@@ -12,7 +12,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.room.Room
-import app.chat.HistoryDao
+import app.chat.HistoryRepository
 import app.chat.source.LocalDataSource
 import app.databinding.HistoryItemBinding
 import app.prefs.PrefsStore
@@ -57,7 +57,7 @@ class HistoryJobTest {
     fun savedRowsListOpenInOutputAndDelete() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val database = Room.databaseBuilder(activity, AiDatabase::class.java, "AiDb").fallbackToDestructiveMigration().build()
-        val dao = HistoryDao(null, LocalDataSource(database))
+        val dao = HistoryRepository(null, LocalDataSource(database))
         runBlocking(Dispatchers.IO) {
             dao.insertHistory(row("Lease Agreement", "20260102093000"))
             dao.insertHistory(row("Will", "not a date"))

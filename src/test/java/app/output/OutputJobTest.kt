@@ -7,7 +7,7 @@ import android.os.Looper
 import android.speech.tts.TextToSpeech
 import androidx.appcompat.app.AppCompatActivity
 import androidx.room.Room
-import app.chat.HistoryDao
+import app.chat.HistoryRepository
 import app.chat.source.LocalDataSource
 import app.prefs.PrefsStore
 import com.rm.ai.legal.assistant.R
@@ -37,7 +37,7 @@ import util.idleUntil
 class OutputJobTest {
     private val text = "# Lease Agreement\n- Rent is due monthly\n1. Ann pays Bob\nSigned by **Ann**"
     private lateinit var activity: AppCompatActivity
-    private lateinit var dao: HistoryDao
+    private lateinit var dao: HistoryRepository
     private lateinit var viewModel: OutputViewModel
     private var rowId = 0L
 
@@ -48,7 +48,7 @@ class OutputJobTest {
         activity.setTheme(R.style.Theme_AIDocumentGenerator)
         activity.setContentView(android.widget.FrameLayout(activity))
         val database = Room.databaseBuilder(activity, AiDatabase::class.java, "AiDb").fallbackToDestructiveMigration().build()
-        dao = HistoryDao(null, LocalDataSource(database))
+        dao = HistoryRepository(null, LocalDataSource(database))
         rowId = runBlocking(Dispatchers.IO) {
             dao.insertHistory(DocumentDetails(0, "Canada", "English", "Lease Agreement", "Ann rents to Bob", "prompt", text, "20260102093000", "2026-01-02", false))[0]
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import academic.storage.DocumentReferenceReader;
 
-import app.chat.HistoryDao;
+import app.chat.HistoryRepository;
 
 import app.prefs.PrefsStore;
 
@@ -35,7 +35,7 @@ public final class SummaryViewModel extends ViewModel {
     public boolean hasLoaded;
     public long lastUpdateTime;
     public int pageNumber;
-    public final HistoryDao repository;
+    public final HistoryRepository repository;
     public final MutableLiveData summaryLength;
     public final MutableLiveData outputFormat;
     public final PrefsStore config;
@@ -78,7 +78,7 @@ public final class SummaryViewModel extends ViewModel {
         }
     }
 
-    public SummaryViewModel(HistoryDao repository, PrefsStore config) {
+    public SummaryViewModel(HistoryRepository repository, PrefsStore config) {
         super();
         this.repository = repository;
         this.config = config;

@@ -2,6 +2,6 @@ package app.chat.dao
 
 import androidx.room.Dao
 
-/** Room DAO of the History table; app.chat.HistoryDao runs its queries on HistorySessionDaoImpl. */
+/** Room DAO of the History table; app.chat.HistoryRepository runs its queries on HistorySessionDaoImpl. */
 @Dao
 interface HistoryRoomDao

@@ -12,7 +12,7 @@ import statement.DaoStatement;
 /**
  * Room's implementation of HistoryRoomDao (variant 16, table History) and ChatSessionDao
  * (variant 17, table chat_session): c is the database, e the insert adapter, i and p the shared
- * statements that app.chat.HistoryDao and UpdateMessageCallable run.
+ * statements that app.chat.HistoryRepository and UpdateMessageCallable run.
  */
 public final class HistorySessionDaoImpl implements HistoryRoomDao, ChatSessionDao {
     public final RoomDatabase c;

@@ -2,7 +2,7 @@ package app.ui.recent
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.chat.HistoryDao
+import app.chat.HistoryRepository
 import app.prefs.PrefsStore
 import model.DocumentDetails
 
@@ -10,7 +10,7 @@ import model.DocumentDetails
  * The dashboard's state: whether ads are ready, and the newest History rows, which the recent
  * documents show (an empty list shows the no-history card).
  */
-class RecentViewModel(val historyDao: HistoryDao, val prefs: PrefsStore) : ViewModel() {
+class RecentViewModel(val historyDao: HistoryRepository, val prefs: PrefsStore) : ViewModel() {
     val connected = MutableLiveData<Boolean>()
     val historyState = MutableLiveData<MutableList<DocumentDetails>>()
 

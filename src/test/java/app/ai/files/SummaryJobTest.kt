@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.room.Room
-import app.chat.HistoryDao
+import app.chat.HistoryRepository
 import app.chat.source.LocalDataSource
 import com.google.firebase.FirebaseApp
 import com.rm.ai.legal.assistant.R
@@ -45,7 +45,7 @@ import util.open
 @RunWith(RobolectricTestRunner::class)
 class SummaryJobTest {
     private val text = "Ann leases the flat at 5 Hill Road to Bob for 12 months at 900 pounds a month.\nRent is paid on the first day of each month."
-    private lateinit var dao: HistoryDao
+    private lateinit var dao: HistoryRepository
 
     @Before
     fun setUp() {
@@ -53,7 +53,7 @@ class SummaryJobTest {
         val context = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(context)
         val database = Room.databaseBuilder(context, AiDatabase::class.java, "AiDb").fallbackToDestructiveMigration().build()
-        dao = HistoryDao(null, LocalDataSource(database))
+        dao = HistoryRepository(null, LocalDataSource(database))
     }
 
     private fun todaysRows() = runBlocking(Dispatchers.IO) { dao.getHistoryByDate(getTodayDate()) }

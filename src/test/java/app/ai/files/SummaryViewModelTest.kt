@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
-import app.chat.HistoryDao
+import app.chat.HistoryRepository
 import app.chat.source.LocalDataSource
 import app.prefs.PrefsStore
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase
@@ -28,7 +28,7 @@ class SummaryViewModelTest {
         val context = RuntimeEnvironment.getApplication()
         val file = File(context.filesDir, "lease.txt").apply { writeText("Ann leases the flat to Bob for 12 months.") }
         val database = Room.databaseBuilder(context, AiDatabase::class.java, "AiDb").fallbackToDestructiveMigration().build()
-        val viewModel = SummaryViewModel(HistoryDao(null, LocalDataSource(database)), PrefsStore(context))
+        val viewModel = SummaryViewModel(HistoryRepository(null, LocalDataSource(database)), PrefsStore(context))
 
         viewModel.onFilePicked(context, Uri.fromFile(file))
         viewModel.summaryLength.value = "Medium"

@@ -3,7 +3,7 @@ package com.rm.ai.legal.assistant.presentation.ui.dashboard
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
-import app.chat.HistoryDao
+import app.chat.HistoryRepository
 import app.chat.source.LocalDataSource
 import app.ui.recent.NoHistoryAdapter
 import app.ui.recent.RecentDocumentAdapter
@@ -56,7 +56,7 @@ class DashboardJobTest {
     fun savedDocumentsShowAsRecentAndACategoryOpensGenerate() {
         val database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AiDatabase::class.java, "AiDb").build()
         runBlocking(Dispatchers.IO) {
-            val dao = HistoryDao(null, LocalDataSource(database))
+            val dao = HistoryRepository(null, LocalDataSource(database))
             for (type in listOf("Property Lease", "Work Contract")) {
                 dao.insertHistory(DocumentDetails(0, "Canada", "English", type, "details", "prompt", "text", "20260102093000", "2026-01-02", false))
             }

@@ -3,7 +3,7 @@ package com.rm.ai.legal.assistant.presentation.ui.history
 import android.os.Looper
 import android.view.View
 import androidx.room.Room
-import app.chat.HistoryDao
+import app.chat.HistoryRepository
 import app.chat.source.LocalDataSource
 import app.history.HistoryAdapter
 import com.rm.ai.legal.assistant.R
@@ -52,7 +52,7 @@ class HistoryScreenJobTest {
     @Test
     fun threeSavedRowsOneOpensInOutputOneDeletedLeavesTwo() {
         val database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AiDatabase::class.java, "AiDb").build()
-        val dao = HistoryDao(null, LocalDataSource(database))
+        val dao = HistoryRepository(null, LocalDataSource(database))
         runBlocking(Dispatchers.IO) {
             for (type in listOf("Lease Agreement", "Will", "Power of Attorney")) {
                 dao.insertHistory(DocumentDetails(0, "Canada", "English", type, "details", "prompt", "$type text", "20260102093000", "2026-01-02", false))

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.room.Room
-import app.chat.HistoryDao
+import app.chat.HistoryRepository
 import app.chat.source.LocalDataSource
 import com.rm.ai.legal.assistant.R
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase
@@ -47,7 +47,7 @@ class OutputFragmentTest {
         clearFileProviderRoots()
         val activity = launchMain()
         val database = Room.databaseBuilder(activity, AiDatabase::class.java, "AiDb").build()
-        val dao = HistoryDao(null, LocalDataSource(database))
+        val dao = HistoryRepository(null, LocalDataSource(database))
         val id = runBlocking(Dispatchers.IO) {
             dao.insertHistory(DocumentDetails(0, "Canada", "English", "Lease Agreement", "Ann rents to Bob", "prompt", text, "20260102093000", "2026-01-02", false))[0]
         }

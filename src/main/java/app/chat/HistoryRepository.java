@@ -28,13 +28,13 @@ import java.util.ArrayList;
  * Reads and writes the History table through localDataSource's DAO; every method blocks and returns
  * its result directly rather than suspending.
  */
-public final class HistoryDao {
+public final class HistoryRepository {
     public final ApiService remoteDataSource;
     public final LocalDataSource localDataSource;
 
-    public HistoryDao(ApiService aiDatabase, LocalDataSource fallback) {
-        this.remoteDataSource = aiDatabase;
-        this.localDataSource = fallback;
+    public HistoryRepository(ApiService remoteDataSource, LocalDataSource localDataSource) {
+        this.remoteDataSource = remoteDataSource;
+        this.localDataSource = localDataSource;
     }
 
     /**

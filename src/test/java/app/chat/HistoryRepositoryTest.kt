@@ -16,12 +16,12 @@ import util.getTodayDate
 
 /** The History job's storage: rows saved through the repository into Room on real SQLite. */
 @RunWith(RobolectricTestRunner::class)
-class HistoryDaoTest {
+class HistoryRepositoryTest {
 
-    private fun repository(): HistoryDao {
+    private fun repository(): HistoryRepository {
         val database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AiDatabase::class.java, "AiDb")
             .fallbackToDestructiveMigration().build()
-        return HistoryDao(null, LocalDataSource(database))
+        return HistoryRepository(null, LocalDataSource(database))
     }
 
     private fun row(type: String, date: String) =
