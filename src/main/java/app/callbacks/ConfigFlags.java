@@ -19,7 +19,7 @@ public class ConfigFlags {
         return 0;
     }
 
-    public static StringBuilder encodeBuilder(Object sb, Object text) {
+    public static StringBuilder appendText(Object sb, Object text) {
         if (configGate() > 0)
             return ((StringBuilder) sb).append((String) text);
         return null;

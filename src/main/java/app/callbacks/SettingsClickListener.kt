@@ -75,7 +75,7 @@ class SettingsClickListener(val fragment: SettingsFragment, val titleResId: Int)
                 // The URI is a fixed 20-entry prefix combined with the package name read from the
                 // fragment's context.
                 val builder = StringBuilder(ViewApiGuard.decodeShorts(encodedStrings(), 467, 20, 3208))
-                ConfigFlags.encodeBuilder(builder, pkg)
+                ConfigFlags.appendText(builder, pkg)
                 startActivityFor(frag, Intent(action, ReflectionGuard.parseUri(
                     AndroidApiGuard.toStringOrNull(builder)
                 )))
@@ -90,7 +90,7 @@ class SettingsClickListener(val fragment: SettingsFragment, val titleResId: Int)
                 val share = Intent().apply {
                     AndroidApiGuard.setAction(this, ReflectionGuard.decodeShorts(encodedStrings(), 323, 26, 2258))
                     val builder = StringBuilder(AndroidApiGuard.decodeShorts(encodedStrings(), 349, 46, 431))
-                    ConfigFlags.encodeBuilder(builder, pkg)
+                    ConfigFlags.appendText(builder, pkg)
                     val text = AndroidApiGuard.toStringOrNull(builder)
                     ViewApiGuard.putExtra(this, AndroidApiGuard.decodeShorts(encodedStrings(), 395, 25, 1724), text)
                     ConfigFlags.setType(this, ViewApiGuard.decodeShorts(encodedStrings(), 420, 10, 610))
@@ -111,7 +111,7 @@ class SettingsClickListener(val fragment: SettingsFragment, val titleResId: Int)
                     // This extra is passed as a one-element array, not a single string.
                     ReflectionGuard.putExtra(this, AndroidApiGuard.decodeShorts(encodedStrings(), 238, 26, 2312),
                         arrayOf(ViewApiGuard.decodeShorts(encodedStrings(), 213, 25, 1584)))
-                    // stringOf returns null when guardLevel() is 0 or less, and the extra is then
+                    // stringOf returns null when hashGateB() is 0 or less, and the extra is then
                     // put as null.
                     ViewApiGuard.putExtra(this, AndroidApiGuard.decodeShorts(encodedStrings(), 264, 28, 1197),
                         stringOf(frag, appNameRes()))
@@ -182,7 +182,7 @@ class SettingsClickListener(val fragment: SettingsFragment, val titleResId: Int)
             return if (ViewApiGuard.hashGateB() >= 0) (ac as MainActivity).viewModel else null
         }
         /**
-         * This runs only when reflectionLevel() is 0 or less, the reverse of the other helpers'
+         * This runs only when hashGateC() is 0 or less, the reverse of the other helpers'
          * checks.
          */
         fun queryPurchases(billingManager: Any?, fetchFromNetwork: Boolean) {
@@ -215,7 +215,7 @@ class SettingsClickListener(val fragment: SettingsFragment, val titleResId: Int)
             return if (ViewApiGuard.hashGateB() > 0) (frag as Fragment).activity else null
         }
         /**
-         * Logging is skipped unless apiLevelGuard() is above 0, and the branch still goes on to
+         * Logging is skipped unless hashGateA() is above 0, and the branch still goes on to
          * its action.
          */
         fun logEvent(ac: Any?, event: Any?, bundle: Any?) {
