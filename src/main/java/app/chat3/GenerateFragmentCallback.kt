@@ -59,7 +59,7 @@ class GenerateFragmentCallback(
                         val language = vm.selectedLanguage.value!!
                         fragment.buildPrompt()
                         str!!
-                        putLong("historyId", vm.lastTimestamp)
+                        putLong("historyId", vm.historyId)
                         putBoolean("isFromHistory", false)
                     },
                     NavOptions.Builder()

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job;
 public final class GenerateViewModel extends ViewModel {
     public final MutableLiveData<Boolean> loading;
     public String userId;
-    public long lastTimestamp;
+    public long historyId;
     public final MutableLiveData<Boolean> idle;
     public final MutableLiveData<Boolean> connected;
     public final MutableLiveData<String> messages;
@@ -42,7 +42,7 @@ public final class GenerateViewModel extends ViewModel {
     public final MutableLiveData<String> selectedCountry;
     public final MutableLiveData<String> selectedLanguage;
     public Job pendingJob;
-    /** The generated document, posted once its History row is saved (lastTimestamp is its id). */
+    /** The generated document, posted once its History row is saved (historyId is its id). */
     public final MutableLiveData<String> generatedContent = new MutableLiveData<>();
     public int activeRequests;
     public final MutableLiveData<Boolean> isGenerating = new MutableLiveData<>();
@@ -77,7 +77,7 @@ public final class GenerateViewModel extends ViewModel {
         this.agentIdState = new MutableLiveData<>(Integer.valueOf(prefsStore.getPrefs().getInt("agent", 0)));
         this.selectionState = new MutableLiveData<>();
         this.page = 1;
-        this.lastTimestamp = -1L;
+        this.historyId = -1L;
         this.userId = "";
 
         this.sessionJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -28,7 +28,7 @@ class SaveHistoryJob(private val state: GenerateViewModel, private val request: 
             if (ids.isEmpty()) return
             // The first inserted id is later passed as "historyId" when navigating to the output
             // screen.
-            state.lastTimestamp = ids[0]
+            state.historyId = ids[0]
             state.generatedContent.postValue(response)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -52,7 +52,7 @@ class GenerateViewModelTest {
     private fun savedRow(vm: GenerateViewModel): DocumentDetails {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (vm.generatedContent.value != null) return repository.getHistoryById(vm.lastTimestamp)!!
+            if (vm.generatedContent.value != null) return repository.getHistoryById(vm.historyId)!!
             Thread.sleep(25)
         }
         throw AssertionError("no document saved")

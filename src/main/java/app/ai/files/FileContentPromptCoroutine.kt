@@ -103,9 +103,9 @@ internal suspend fun fileContentPromptCoroutine(
                         // Insert the history record and update UI LiveData
                         val ids: LongArray = repository.insertHistory(historyEntity)
                         // The generated text is published only when the insert returned at least
-                        // one id. The first id is kept as lastUpdateTime.
+                        // one id. The first id is kept as historyId.
                         if (ids.isNotEmpty()) {
-                            viewModel.lastUpdateTime = ids[0]
+                            viewModel.historyId = ids[0]
                             // Publish the generated text for observers
                             viewModel.aiResponse.postValue(SummaryViewModel.AiResponse(generatedText, false))
                             this@apply.generatedSummary.postValue(generatedText)

@@ -121,9 +121,9 @@ internal suspend fun referenceContentPromptCoroutine(
                     )
                     val ids: LongArray = viewModel.repository.insertHistory(historyEntity)
                     // The text is published only after the insert returned an id. The first id
-                    // becomes lastUpdateTime.
+                    // becomes historyId.
                     if (ids.isNotEmpty()) {
-                        viewModel.lastUpdateTime = ids[0]
+                        viewModel.historyId = ids[0]
                         viewModel.aiResponse.postValue(SummaryViewModel.AiResponse(generatedText, false))
                         viewModel.generatedSummary.postValue(generatedText)
                     }

@@ -35,9 +35,9 @@ class SummaryActions(private val mode: Int, private val fragment: SummaryFragmen
                     val input = fragment.viewModel.prompt.value!!
                     // A null result text throws here, before any navigation.
                     text!!
-                    val lastUpdateTime = fragment.viewModel.lastUpdateTime
+                    val historyId = fragment.viewModel.historyId
                     val bundle = Bundle().apply {
-                        putLong("historyId", lastUpdateTime)
+                        putLong("historyId", historyId)
                         putBoolean("isFromHistory", false)
                     }
                     // Pops back to the dashboard and keeps it on the stack, so leaving the output

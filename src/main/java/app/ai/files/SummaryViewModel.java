@@ -33,7 +33,7 @@ public final class SummaryViewModel extends ViewModel {
     public final MutableLiveData isLoading;
     public final MutableLiveData isNotLoading;
     public boolean hasLoaded;
-    public long lastUpdateTime;
+    public long historyId;
     public int pageNumber;
     public final HistoryRepository repository;
     public final MutableLiveData summaryLength;
@@ -95,9 +95,9 @@ public final class SummaryViewModel extends ViewModel {
         this.eventL = new MutableLiveData();
         this.eventM = new MutableLiveData();
         this.eventN = new MutableLiveData();
-        // lastUpdateTime starts at -1 and pageNumber starts at 1. hasLoaded keeps its default of
+        // historyId starts at -1 and pageNumber starts at 1. hasLoaded keeps its default of
         // false.
-        this.lastUpdateTime = -1L;
+        this.historyId = -1L;
         this.pageNumber = 1;
         uiState.addSource(isLoading, loading -> uiState.setValue(Boolean.TRUE.equals(loading) ? new State.Loading() : new State.Idle()));
     }

@@ -44,7 +44,7 @@ class SummaryViewModelTest {
         assertEquals("lease.txt", viewModel.fileName.value)
         assertTrue(row.prompt!!.contains("[Reference document:lease.txt][Note: Ann leases the flat to Bob for 12 months.]"))
         assertEquals(viewModel.generatedSummary.value, row.result)
-        assertEquals(row.id, viewModel.lastUpdateTime)
+        assertEquals(row.id, viewModel.historyId)
         assertEquals(false, viewModel.isLoading.value)
     }
 }
