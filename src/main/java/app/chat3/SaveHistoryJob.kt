@@ -17,12 +17,12 @@ class SaveHistoryJob(private val state: GenerateViewModel, private val request: 
             val remaining = --state.activeRequests
             state.isGenerating.postValue(remaining > 0)
             // A null selection throws here; the catch below reports it and no history is saved.
-            val option = state.selectedCountry.value!!
-            val category = state.selectedLanguage.value!!
+            val country = state.selectedCountry.value!!
+            val language = state.selectedLanguage.value!!
             val details = state.results.value
             val draft = state.draft.value!!
             val timestamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date())
-            val document = DocumentDetails(0L, option, category, draft, details, request, response, timestamp, getTodayDate(), false)
+            val document = DocumentDetails(0L, country, language, draft, details, request, response, timestamp, getTodayDate(), false)
             val ids = state.repository.insertHistory(document)
             // Nothing was inserted, so there is no history entry to point at
             if (ids.isEmpty()) return

@@ -20,7 +20,7 @@ class DownloadPermissionHelper(private val fragment: OutputFragment) {
 
             // On API 28 and below, saving waits for WRITE_EXTERNAL_STORAGE. Above that, it saves
             // directly.
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 if (ContextCompat.checkSelfPermission(
                         requireContext(),
                         WRITE_EXTERNAL_STORAGE
