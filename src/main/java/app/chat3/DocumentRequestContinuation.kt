@@ -8,9 +8,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-suspend fun ChatViewModel.requestDocument(
+suspend fun GenerateViewModel.requestDocument(
     documentRequest: DocumentRequest,
-    viewModel: ChatViewModel = this
+    viewModel: GenerateViewModel = this
 ) {
     val historyState =
         viewModel.history
@@ -66,7 +66,7 @@ suspend fun ChatViewModel.requestDocument(
 
                         viewModel.currentPrompt =
                             next
-                        viewModel.promtState.postValue(
+                        viewModel.promptState.postValue(
                             viewModel.currentPrompt
                         )
                         viewModel.requestDocument(

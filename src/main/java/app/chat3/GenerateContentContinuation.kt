@@ -9,9 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-suspend fun ChatViewModel.generateContent(
+suspend fun GenerateViewModel.generateContent(
     prompt: String,
-    viewModel: ChatViewModel = this
+    viewModel: GenerateViewModel = this
 ) {
     try {
         try {
@@ -43,7 +43,7 @@ suspend fun ChatViewModel.generateContent(
 
                     viewModel.currentPrompt = next
 
-                    viewModel.promtState.postValue(viewModel.currentPrompt)
+                    viewModel.promptState.postValue(viewModel.currentPrompt)
 
                     // Each queued prompt is sent through this same function. It is deleted from
                     // the repository only after that call returns.

@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.Locale
 import util.getTodayDate
 
-class SaveHistoryJob(private val state: ChatViewModel, private val request: String, private val response: String) {
+class SaveHistoryJob(private val state: GenerateViewModel, private val request: String, private val response: String) {
 
     suspend fun run() {
         try {
@@ -17,18 +17,18 @@ class SaveHistoryJob(private val state: ChatViewModel, private val request: Stri
             val remaining = --state.activeRequests
             state.isGenerating.postValue(remaining > 0)
             // A null selection throws here; the catch below reports it and no history is saved.
-            val option = state.selectedOption.value!!
-            val category = state.selectedCategory.value!!
+            val country = state.selectedCountry.value!!
+            val language = state.selectedLanguage.value!!
             val details = state.results.value
             val draft = state.draft.value!!
             val timestamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date())
-            val document = DocumentDetails(0L, option, category, draft, details, request, response, timestamp, getTodayDate(), false)
+            val document = DocumentDetails(0L, country, language, draft, details, request, response, timestamp, getTodayDate(), false)
             val ids = state.repository.insertHistory(document)
             // Nothing was inserted, so there is no history entry to point at
             if (ids.isEmpty()) return
             // The first inserted id is later passed as "historyId" when navigating to the output
             // screen.
-            state.lastTimestamp = ids[0]
+            state.historyId = ids[0]
             state.generatedContent.postValue(response)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.chat.HistoryDao;
+import app.chat.HistoryRepository;
 import app.prefs.PrefsStore;
 
 import com.rm.ai.legal.assistant.utils.JwtUtils;
@@ -25,10 +25,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-public final class ChatViewModel extends ViewModel {
+public final class GenerateViewModel extends ViewModel {
     public final MutableLiveData<Boolean> loading;
     public String userId;
-    public long lastTimestamp;
+    public long historyId;
     public final MutableLiveData<Boolean> idle;
     public final MutableLiveData<Boolean> connected;
     public final MutableLiveData<String> messages;
@@ -39,10 +39,10 @@ public final class ChatViewModel extends ViewModel {
     public int page;
     public Job sessionJob;
     public final PrefsStore sessionStore;
-    public final MutableLiveData<String> selectedOption;
-    public final MutableLiveData<String> selectedCategory;
+    public final MutableLiveData<String> selectedCountry;
+    public final MutableLiveData<String> selectedLanguage;
     public Job pendingJob;
-    /** The generated document, posted once its History row is saved (lastTimestamp is its id). */
+    /** The generated document, posted once its History row is saved (historyId is its id). */
     public final MutableLiveData<String> generatedContent = new MutableLiveData<>();
     public int activeRequests;
     public final MutableLiveData<Boolean> isGenerating = new MutableLiveData<>();
@@ -51,16 +51,16 @@ public final class ChatViewModel extends ViewModel {
     /** Prompts waiting for their turn, sent one by one after a reply (see requestDocument). */
     public final Queue<QueuedPrompt> queue = new ConcurrentLinkedQueue<>();
     public QueuedPrompt currentPrompt;
-    public final MutableLiveData<QueuedPrompt> promtState = new MutableLiveData<>();
+    public final MutableLiveData<QueuedPrompt> promptState = new MutableLiveData<>();
     public boolean firstCallDone;
     public boolean isFirstCallRunning;
     public final MutableLiveData<String> agentNameState;
     public final MutableLiveData<Integer> agentIdState;
     public final MutableLiveData<Credit> selectionState;
     public boolean initialized;
-    public final HistoryDao repository;
+    public final HistoryRepository repository;
 
-    public ChatViewModel(HistoryDao historyDao, PrefsStore prefsStore) {
+    public GenerateViewModel(HistoryRepository historyDao, PrefsStore prefsStore) {
         this.repository = historyDao;
         this.sessionStore = prefsStore;
         this.loading = new MutableLiveData<>(Boolean.FALSE);
@@ -71,13 +71,13 @@ public final class ChatViewModel extends ViewModel {
         this.errors = new MutableLiveData<>();
         this.results = new MutableLiveData<>();
         this.history = new MutableLiveData<>();
-        this.selectedOption = new MutableLiveData<>();
-        this.selectedCategory = new MutableLiveData<>();
+        this.selectedCountry = new MutableLiveData<>();
+        this.selectedLanguage = new MutableLiveData<>();
         this.agentNameState = new MutableLiveData<>(prefsStore.getPrefs().getString("agent_name", "Chat GPT"));
         this.agentIdState = new MutableLiveData<>(Integer.valueOf(prefsStore.getPrefs().getInt("agent", 0)));
         this.selectionState = new MutableLiveData<>();
         this.page = 1;
-        this.lastTimestamp = -1L;
+        this.historyId = -1L;
         this.userId = "";
 
         this.sessionJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

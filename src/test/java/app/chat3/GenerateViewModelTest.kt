@@ -9,7 +9,7 @@ import com.rm.ai.legal.assistant.AppResources
 import org.robolectric.Robolectric
 import androidx.room.Room
 import api.TestBackend
-import app.chat.HistoryDao
+import app.chat.HistoryRepository
 import app.chat.source.LocalDataSource
 import app.prefs.PrefsStore
 import com.rm.ai.legal.assistant.data.local.db.AiDatabase
@@ -28,42 +28,42 @@ import util.getTodayDate
 
 /** The Generate job's view model: a form's prompt goes to the server (or the Gemini stand-in) and lands in History. */
 @RunWith(RobolectricTestRunner::class)
-class ChatViewModelTest {
+class GenerateViewModelTest {
     private val backend = TestBackend()
     private val app = RuntimeEnvironment.getApplication()
     private val database = Room.inMemoryDatabaseBuilder(app, AiDatabase::class.java).allowMainThreadQueries().build()
-    private val repository = HistoryDao(backend.service, LocalDataSource(database))
+    private val repository = HistoryRepository(backend.service, LocalDataSource(database))
 
     @After
     fun close() = backend.close()
 
-    private fun filledForm() = ChatViewModel(repository, PrefsStore(app)).apply {
+    private fun filledForm() = GenerateViewModel(repository, PrefsStore(app)).apply {
         draft.value = "Lease Agreement"
-        selectedOption.value = "Canada"
-        selectedCategory.value = "English"
+        selectedCountry.value = "Canada"
+        selectedLanguage.value = "English"
         results.value = "Ann rents her flat to Bob"
     }
 
-    private fun prompt(vm: ChatViewModel) = ("Generate a {document_type}: Document Type: {document_type}. Input Parameters: " +
-        "Additional Details: ${vm.results.value}. Analyse it. Language: ${vm.selectedCategory.value} Generate it. " +
-        "Country: ${vm.selectedOption.value} Apply its law.")
+    private fun prompt(vm: GenerateViewModel) = ("Generate a {document_type}: Document Type: {document_type}. Input Parameters: " +
+        "Additional Details: ${vm.results.value}. Analyse it. Language: ${vm.selectedLanguage.value} Generate it. " +
+        "Country: ${vm.selectedCountry.value} Apply its law.")
             .replace("{document_type}", vm.draft.value!!)
 
-    private fun savedRow(vm: ChatViewModel): DocumentDetails {
+    private fun savedRow(vm: GenerateViewModel): DocumentDetails {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (vm.generatedContent.value != null) return repository.getHistoryById(vm.lastTimestamp)!!
+            if (vm.generatedContent.value != null) return repository.getHistoryById(vm.historyId)!!
             Thread.sleep(25)
         }
         throw AssertionError("no document saved")
     }
 
     /** The form as the Generate screen binds it, filled in by typing. */
-    private fun typedForm(): ChatViewModel {
+    private fun typedForm(): GenerateViewModel {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val themed = ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val binding = RequestFormBinding(LayoutInflater.from(themed).inflate(AppResources.layout.fragment_generate, null))
-        val vm = ChatViewModel(repository, PrefsStore(app))
+        val vm = GenerateViewModel(repository, PrefsStore(app))
         binding.viewModel = vm
         binding.setLifecycleOwner(activity)
         binding.executePendingBindings()
@@ -71,7 +71,7 @@ class ChatViewModelTest {
         binding.firstInput.setText("Ann rents her flat to Bob")
         binding.secondDropdown.setText("Canada")
         binding.thirdDropdown.setText("English")
-        vm.selectedCategory.value = "English"
+        vm.selectedLanguage.value = "English"
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("English", binding.thirdDropdown.text.toString())
         return vm
