@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.HistoryItemBindingBase
 import com.rm.ai.legal.assistant.R
 import model.DocumentDetails
-import org.apache.commons.compress.compressors.snappy.a_2
+import org.apache.commons.compress.compressors.snappy.HistoryRowAction
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class HistoryAdapter(
     val items: List<DocumentDetails>,
-    val onItemClick: a_2
+    val onItemClick: HistoryRowAction
                     ) : androidx.recyclerview.widget.RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() {
 
     override fun getItemCount(): Int {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rm.ai.legal.assistant.presentation.ui.history.HistoryFragment
 import com.rm.ai.legal.assistant.presentation.ui.main.MainActivity
-import org.apache.commons.compress.compressors.snappy.a_2
+import org.apache.commons.compress.compressors.snappy.HistoryRowAction
 
 /**
  * Mode 0 shows the history list (or the empty view); any other mode handles the back press.
@@ -22,7 +22,7 @@ class HistoryCallback(val fragment: HistoryFragment, val mode: Int) : (Any?) -> 
                     // The adapter is built from the view model's current history, not from result,
                     // so that value must be set or this throws.
                     val details = fragment.viewModel.historyLiveData.value!!
-                    val adapter = HistoryAdapter(details, a_2(fragment, 11))
+                    val adapter = HistoryAdapter(details, HistoryRowAction(fragment, 11))
 
                     val layoutManager = LinearLayoutManager(fragment.requireContext())
                     layoutManager.setOrientation(RecyclerView.VERTICAL)

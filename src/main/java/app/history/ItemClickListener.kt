@@ -9,7 +9,7 @@ class ItemClickListener(val adapter: HistoryAdapter, val action: Int) : View.OnC
         val tag: Any? = v.getTag()
         // The tag holds the row position written in onBindViewHolder.
         position = tag as Int
-        adapter.onItemClick.c(v, adapter.items.get(position))
+        adapter.onItemClick.onClick(v, adapter.items.get(position))
         return
     }
 }

@@ -21,7 +21,7 @@ import com.rm.ai.legal.assistant.data.local.db.AiDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.DocumentDetails
-import org.apache.commons.compress.compressors.snappy.a_2
+import org.apache.commons.compress.compressors.snappy.HistoryRowAction
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,7 +80,7 @@ class HistoryJobTest {
         assertEquals(listOf("Power of Attorney", "Will", "Lease Agreement"), rows.map { it.documentType })
 
         // Each row binds, a missing or bad date included; the row's button opens it in Output.
-        val adapter = HistoryAdapter(rows, a_2(fragment, 11))
+        val adapter = HistoryAdapter(rows, HistoryRowAction(fragment, 11))
         val binding = HistoryItemBinding(activity.layoutInflater.inflate(R.layout.list_item_history, null, false))
         val holder = HistoryAdapter.HistoryViewHolder(binding)
         adapter.onBindViewHolder(holder, 0)

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import model.DocumentDetails
 
 /** A row action, chosen by kind. Kind 11: a History row's button, on the History fragment. */
-class a_2(val target: Any, val kind: Int) {
-    fun c(view: View, item: Any?) {
+class HistoryRowAction(val target: Any, val kind: Int) {
+    fun onClick(view: View, item: Any?) {
         when (kind) {
             11 -> {
                 val fragment = target as Fragment
