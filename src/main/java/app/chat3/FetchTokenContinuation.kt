@@ -1,9 +1,9 @@
 package app.chat3
 
-import loaders.SummaryTextLoader
+import loaders.UserIdProvider
 
 suspend fun ChatViewModel.fetchToken(viewModel: ChatViewModel = this) {
     // Overwrites any earlier userId with the loader's result, which may differ from the previous
     // one.
-    viewModel.userId = SummaryTextLoader.loadUserId()
+    viewModel.userId = UserIdProvider.loadUserId()
 }
