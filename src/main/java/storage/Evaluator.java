@@ -16,17 +16,17 @@ public final class Evaluator implements ChatMessageDao {
     public final RoomDatabase database;
     public final ChatMessageInsertAdapter insertAdapter;
     public final ChatMessageInsertAdapter replaceAdapter;
-    public final DaoStatement messagePool;
-    public final DaoStatement markReadPool;
-    public final DaoStatement deleteSessionPool;
+    public final DaoStatement deleteMessageStatement;
+    public final DaoStatement markReadStatement;
+    public final DaoStatement deleteSessionStatement;
 
     public Evaluator(AiDatabase_Impl database) {
         this.database = database;
         this.insertAdapter = new ChatMessageInsertAdapter(this, database, 0);
         this.replaceAdapter = new ChatMessageInsertAdapter(this, database, 2);
-        this.messagePool = new DaoStatement(database, "DELETE FROM chat_message WHERE id = ?");
-        this.markReadPool = new DaoStatement(database, "UPDATE chat_message SET isRead = ? WHERE sessionId = ?");
-        this.deleteSessionPool = new DaoStatement(database, "DELETE FROM chat_message WHERE sessionId = ?");
+        this.deleteMessageStatement = new DaoStatement(database, "DELETE FROM chat_message WHERE id = ?");
+        this.markReadStatement = new DaoStatement(database, "UPDATE chat_message SET isRead = ? WHERE sessionId = ?");
+        this.deleteSessionStatement = new DaoStatement(database, "DELETE FROM chat_message WHERE sessionId = ?");
     }
 
     public static String statusToString(Evaluator owner, MessageStatus status) {

@@ -25,10 +25,10 @@ public final class DeleteMessageByIdCallable implements Callable {
     public final Object call() {
         Evaluator owner = this.owner;
         RoomDatabase database = (AiDatabase_Impl) owner.database;
-        SharedSQLiteStatement pool = (DaoStatement) owner.messagePool;
+        SharedSQLiteStatement pool = (DaoStatement) owner.deleteMessageStatement;
         SupportSQLiteStatement statement = pool.acquire();
         statement.bindLong(1, id);
-        // The id is bound to parameter 1 before the try. The statement goes back to messagePool in
+        // The id is bound to parameter 1 before the try. The statement goes back to deleteMessageStatement in
         // the outer finally, after database.endTransaction(), even when execution throws.
         try {
             database.beginTransaction();

@@ -25,14 +25,14 @@ public final class SessionStatementCallable implements Callable {
 
     @Override
     public final Object call() {
-        // Variant 0 uses markReadPool, binding the literal 1 to parameter 1 and sessionId to
-        // parameter 2. Any other variant uses deleteSessionPool and binds sessionId to parameter 1
+        // Variant 0 uses markReadStatement, binding the literal 1 to parameter 1 and sessionId to
+        // parameter 2. Any other variant uses deleteSessionStatement and binds sessionId to parameter 1
         // only.
         switch (variant) {
             case 0:
                 Evaluator owner = this.owner;
                 RoomDatabase database = (AiDatabase_Impl) owner.database;
-                SharedSQLiteStatement pool = (DaoStatement) owner.markReadPool;
+                SharedSQLiteStatement pool = (DaoStatement) owner.markReadStatement;
                 SupportSQLiteStatement statement = pool.acquire();
                 statement.bindLong(1, 1);
                 statement.bindString(2, sessionId);
@@ -53,7 +53,7 @@ public final class SessionStatementCallable implements Callable {
             default:
                 Evaluator owner2 = this.owner;
                 RoomDatabase database2 = (AiDatabase_Impl) owner2.database;
-                SharedSQLiteStatement pool2 = (DaoStatement) owner2.deleteSessionPool;
+                SharedSQLiteStatement pool2 = (DaoStatement) owner2.deleteSessionStatement;
                 SupportSQLiteStatement statement2 = pool2.acquire();
                 statement2.bindString(1, sessionId);
                 try {
