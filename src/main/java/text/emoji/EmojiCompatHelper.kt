@@ -3,48 +3,47 @@ package text.emoji
 import android.text.InputFilter
 import android.text.method.TransformationMethod
 import android.widget.TextView
-import emojicompat.Support
-import text.emoji.EmojiHelperInternal as t_2
+import androidx.emoji2.text.EmojiCompat
 
 public class EmojiCompatHelper(
   textView: TextView
-) : t_2() {
+) : EmojiHelperInternal() {
   val helper = EmojiTextViewHelper(textView)
-  override fun L(isInitialized: Boolean) {
-    if (!Support.isSupported()) {
+  override fun setAllCaps(allCaps: Boolean) {
+    if (!EmojiCompat.isConfigured()) {
       return
     }
 
-    helper.L(isInitialized)
+    helper.setAllCaps(allCaps)
   }
 
-  override fun M(enabled: Boolean) {
-    if (!Support.isSupported()) {
-      // When unsupported, only the flag is stored and the view is left untouched, so y() still
+  override fun setEnabled(enabled: Boolean) {
+    if (!EmojiCompat.isConfigured()) {
+      // When unsupported, only the flag is stored and the view is left untouched, so isEnabled() still
       // reports it.
       helper.enabled = enabled
     } else {
-      helper.M(enabled)
+      helper.setEnabled(enabled)
     }
   }
 
-  override fun U(transformationMethod: TransformationMethod?): TransformationMethod? {
-    if (!Support.isSupported()) {
+  override fun wrapTransformationMethod(transformationMethod: TransformationMethod?): TransformationMethod? {
+    if (!EmojiCompat.isConfigured()) {
       return transformationMethod
     }
 
-    return helper.U(transformationMethod)
+    return helper.wrapTransformationMethod(transformationMethod)
   }
 
-  override fun t(filters: Array<InputFilter>): Array<InputFilter> {
-    if (!Support.isSupported()) {
+  override fun getFilters(filters: Array<InputFilter>): Array<InputFilter> {
+    if (!EmojiCompat.isConfigured()) {
       return filters
     }
 
-    return helper.t(filters)
+    return helper.getFilters(filters)
   }
 
-  override fun y(): Boolean {
+  override fun isEnabled(): Boolean {
     return helper.enabled
   }
 }

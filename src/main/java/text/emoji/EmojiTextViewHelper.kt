@@ -4,31 +4,30 @@ import android.text.InputFilter
 import android.text.method.PasswordTransformationMethod
 import android.text.method.TransformationMethod
 import android.widget.TextView
-import text.emoji.EmojiHelperInternal as t_2
 
 public class EmojiTextViewHelper(
   private val textView: TextView
-) : t_2() {
+) : EmojiHelperInternal() {
   private val filter = EmojiInputFilter(textView)
 
-  var enabled: Boolean = true
+  @JvmField var enabled: Boolean = true
 
   /**
-   * The transformation is only rewrapped once isInitialized is true.
+   * The transformation is only rewrapped when allCaps is true.
    */
-  override fun L(isInitialized: Boolean) {
-    if (isInitialized) {
-      textView.transformationMethod = U(textView.transformationMethod)
+  override fun setAllCaps(allCaps: Boolean) {
+    if (allCaps) {
+      textView.transformationMethod = wrapTransformationMethod(textView.transformationMethod)
     }
   }
 
-  override fun M(enabled: Boolean) {
+  override fun setEnabled(enabled: Boolean) {
     this.enabled = enabled
-    textView.transformationMethod = U(textView.transformationMethod)
-    textView.filters = t(textView.filters)
+    textView.transformationMethod = wrapTransformationMethod(textView.transformationMethod)
+    textView.filters = getFilters(textView.filters)
   }
 
-  override fun y(): Boolean {
+  override fun isEnabled(): Boolean {
     return enabled
   }
 
@@ -36,7 +35,7 @@ public class EmojiTextViewHelper(
    * When enabled, an existing emoji or password method is left as is and anything else is wrapped.
    * When disabled, one emoji wrapper is removed.
    */
-  override fun U(transformationMethod: TransformationMethod?): TransformationMethod? {
+  override fun wrapTransformationMethod(transformationMethod: TransformationMethod?): TransformationMethod? {
     return if (enabled) {
       if (transformationMethod is EmojiTransformationMethod) {
         transformationMethod
@@ -54,7 +53,7 @@ public class EmojiTextViewHelper(
     }
   }
 
-  override fun t(filters: Array<InputFilter>): Array<InputFilter> {
+  override fun getFilters(filters: Array<InputFilter>): Array<InputFilter> {
     if (!enabled) {
       // Nothing to remove: hand back the same array
       if (filters.none { it is EmojiInputFilter }) {
