@@ -10,7 +10,7 @@ import com.google.common.base.Splitter;
 import java.lang.reflect.Array;
 import java.util.Iterator;
 
-import dynamite.GmsVersionHelper;
+import com.google.android.gms.dynamite.DynamiteModule;
 
 /**
  * Static helpers that log under the "Ads" tag, compare Bundles and load the ads dynamite module.
@@ -77,9 +77,9 @@ public abstract class AdsLogger {
     * Any failure while loading the module is rethrown as SuspendFunction, with the original
     * exception as its cause.
     */
-   public static GmsVersionHelper loadAdsModule(Context context) throws SuspendFunction {
+   public static DynamiteModule loadAdsModule(Context context) throws SuspendFunction {
       try {
-         return GmsVersionHelper.load(context, GmsVersionHelper.defaultPolicy, "com.google.android.gms.ads.dynamite");
+         return DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite");
       } catch (Exception exception) {
          throw new SuspendFunction(exception);
       }
