@@ -99,7 +99,7 @@ public abstract class AdsLogger {
    }
 
    public static void debug(String message) {
-      if (isLoggable(3)) {
+      if (isLoggable(Log.DEBUG)) {
          // Messages over 4000 characters are written as several entries. The first is tagged "Ads"
          // and the rest "Ads-cont", so continuation entries can be told apart. A null message
          // skips splitting.
@@ -122,14 +122,14 @@ public abstract class AdsLogger {
    }
 
    public static void debugWithThrowable(String message, Throwable throwable) {
-      if (isLoggable(3)) {
+      if (isLoggable(Log.DEBUG)) {
          Log.d("Ads", message, throwable);
       }
 
    }
 
    public static void error(String message) {
-      if (isLoggable(6)) {
+      if (isLoggable(Log.ERROR)) {
          if (message != null && message.length() > 4000) {
             Iterator parts = splitter.split(message).iterator();
 
@@ -149,14 +149,14 @@ public abstract class AdsLogger {
    }
 
    public static void errorWithThrowable(String message, Throwable throwable) {
-      if (isLoggable(6)) {
+      if (isLoggable(Log.ERROR)) {
          Log.e("Ads", message, throwable);
       }
 
    }
 
    public static void info(String message) {
-      if (isLoggable(4)) {
+      if (isLoggable(Log.INFO)) {
          if (message != null && message.length() > 4000) {
             Iterator parts = splitter.split(message).iterator();
 
@@ -180,7 +180,7 @@ public abstract class AdsLogger {
     * setting of the "Ads" tag.
     */
    public static boolean isLoggable(int level) {
-      if (level >= 5) {
+      if (level >= Log.WARN) {
          return true;
       } else {
          return Log.isLoggable("Ads", level);
@@ -188,7 +188,7 @@ public abstract class AdsLogger {
    }
 
    public static void warn(String message) {
-      if (isLoggable(5)) {
+      if (isLoggable(Log.WARN)) {
          if (message != null && message.length() > 4000) {
             Iterator parts = splitter.split(message).iterator();
 
@@ -208,7 +208,7 @@ public abstract class AdsLogger {
    }
 
    public static void warnWithCaller(String message, Exception exception) {
-      if (isLoggable(5)) {
+      if (isLoggable(Log.WARN)) {
          if (exception != null) {
             warnWithThrowable(withCallerLine(message), exception);
          } else {
@@ -219,7 +219,7 @@ public abstract class AdsLogger {
    }
 
    public static void warnWithThrowable(String message, Throwable throwable) {
-      if (isLoggable(5)) {
+      if (isLoggable(Log.WARN)) {
          Log.w("Ads", message, throwable);
       }
 
