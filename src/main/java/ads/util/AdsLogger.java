@@ -74,14 +74,14 @@ public abstract class AdsLogger {
    }
 
    /**
-    * Any failure while loading the module is rethrown as SuspendFunction, with the original
+    * Any failure while loading the module is rethrown as AdsModuleLoadException, with the original
     * exception as its cause.
     */
-   public static DynamiteModule loadAdsModule(Context context) throws SuspendFunction {
+   public static DynamiteModule loadAdsModule(Context context) throws AdsModuleLoadException {
       try {
          return DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite");
       } catch (Exception exception) {
-         throw new SuspendFunction(exception);
+         throw new AdsModuleLoadException(exception);
       }
    }
 

@@ -2,8 +2,8 @@
 // ads/util/AdsLogger throws with the cause.
 package ads.util;
 
-public class SuspendFunction extends Exception {
-    public SuspendFunction(Throwable cause) {
+public class AdsModuleLoadException extends Exception {
+    public AdsModuleLoadException(Throwable cause) {
         super(cause);
     }
 }
