@@ -2,7 +2,7 @@ package consent.form;
 
 import androidx.emoji2.text.EmojiSpan;
 
-import input.EditConnection;
+import android.view.inputmethod.InputConnection;
 
 import supplier.ConfigChecks;
 import supplier.ConfigHolder;
@@ -56,7 +56,7 @@ public class MathFunction2 implements NumericFunction, EngineFactory, ValueSuppl
      * caret 5, before 2, after 0 gives 3..5, and a span at 1..4 widens this to 1..5.
      */
     public static boolean deleteSpanAtCursor(
-            EditConnection baseInputConnection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
+            InputConnection baseInputConnection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
         if (editable == null || beforeLength < 0 || afterLength < 0) {
             return false;
         }
