@@ -10,9 +10,11 @@ import appsetid.AppSetIdSource;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskApiCall;
@@ -35,8 +37,8 @@ public final class AppSetClient extends GoogleApi<Api.ApiOptions.NoOptions> impl
     public final Task getIdInfo() {
         // Any nonzero availability result for minimum version 212800000 fails at once with status
         // 17, and no service call is made.
-        if (this.availability.isGooglePlayServicesAvailable(this.context, 212800000) != 0) {
-            return Tasks.forException(new ApiException(new Status(17)));
+        if (this.availability.isGooglePlayServicesAvailable(this.context, 212800000) != ConnectionResult.SUCCESS) {
+            return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED)));
         }
         TaskApiCall.Builder builder = TaskApiCall.builder();
         builder.setFeatures(AppSetFeatures.ALL);
