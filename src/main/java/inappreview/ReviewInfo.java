@@ -23,7 +23,7 @@ public final class ReviewInfo extends ReviewInfoBase {
         }
         if (obj instanceof ReviewInfoBase) {
             // Any ReviewInfoBase passed in is treated as a ReviewInfo.
-            ReviewInfo reviewInfo = (ReviewInfo) ((ReviewInfoBase) obj);
+            ReviewInfo reviewInfo = (ReviewInfo) obj;
             if (this.pendingIntent.equals(reviewInfo.pendingIntent) && this.isNoOp == reviewInfo.isNoOp) {
                 return true;
             }
@@ -35,7 +35,7 @@ public final class ReviewInfo extends ReviewInfoBase {
     public final int hashCode() {
         // Same fields as equals. isNoOp adds 1231 when true and 1237 when false, matching
         // Boolean.hashCode.
-        return ((this.pendingIntent.hashCode() ^ 1000003) * 1000003) ^ (true != this.isNoOp ? 1237 : 1231);
+        return ((this.pendingIntent.hashCode() ^ 1000003) * 1000003) ^ (this.isNoOp ? 1231 : 1237);
     }
 
     @Override
