@@ -45,7 +45,7 @@ import tasks.InstallCallback
 
 import text.emoji.EmojiCompatHelper
 
-import textutil.HashUtil
+import textutil.StringConcat
 
 import app.util.functional.ObjectUtils
 
@@ -153,7 +153,7 @@ class ProxyAdapter : if_, SpeechOwner, InstanceProvider, ValueConsumer<Any?>, Va
                     safeFilename.substring(0, maxFileLength)
                 }
             }
-            return HashUtil.concat("lottie_cache_", escapedFilename, extension)
+            return StringConcat.concat("lottie_cache_", escapedFilename, extension)
         }
 
         @JvmStatic

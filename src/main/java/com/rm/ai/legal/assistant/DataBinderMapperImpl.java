@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.HashUtil;
+import util.StringConcat;
 
 import app.databinding.SubscriptionBinding;
 import app.databinding.SettingsBinding;
@@ -120,10 +120,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new MainActivityBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for activity_main is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for activity_main is invalid. Received: "));
                 case 2:
                     if (!"layout/activity_welcome_0".equals(tag)) {
-                        throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for activity_welcome is invalid. Received: "));
+                        throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for activity_welcome is invalid. Received: "));
                     }
                     // The array slots read below are 0 and 1, matching the count of 2 passed in.
                     Object[] objectArrP2 = ViewDataBinding.mapBindings(view, 2, WelcomeBinding.viewIds);
@@ -146,95 +146,95 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dialog_celebration_0".equals(tag)) {
                         return new CelebrationBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for dialog_celebration is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for dialog_celebration is invalid. Received: "));
                 case 4:
                     if ("layout/dialog_feedback_0".equals(tag)) {
                         return new FeedbackBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for dialog_feedback is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for dialog_feedback is invalid. Received: "));
                 case 5:
                     if ("layout/dialog_layout_0".equals(tag)) {
                         return new LanguageListBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for dialog_layout is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for dialog_layout is invalid. Received: "));
                 case 6:
                     if ("layout/fragment_chat_0".equals(tag)) {
                         return new ChatInputBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for fragment_chat is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_chat is invalid. Received: "));
                 case 7:
                     if ("layout/fragment_dashboard_0".equals(tag)) {
                         return new DashboardBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for fragment_dashboard is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_dashboard is invalid. Received: "));
                 case 8:
                     if ("layout/fragment_generate_0".equals(tag)) {
                         return new RequestFormBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for fragment_generate is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_generate is invalid. Received: "));
                 case 9:
                     if ("layout/fragment_history_0".equals(tag)) {
                         return new HistoryBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for fragment_history is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_history is invalid. Received: "));
                 case 10:
                     if ("layout/fragment_output_0".equals(tag)) {
                         return new ResultBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for fragment_output is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_output is invalid. Received: "));
                 case 11:
                     if ("layout/fragment_products_0".equals(tag)) {
                         return new SubscriptionBinding2(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for fragment_products is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_products is invalid. Received: "));
                 case 12:
                     if ("layout/fragment_products_old_0".equals(tag)) {
                         return new SubscriptionBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for fragment_products_old is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_products_old is invalid. Received: "));
                 case 13:
                     if ("layout/fragment_settings_0".equals(tag)) {
                         return new SettingsBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for fragment_settings is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_settings is invalid. Received: "));
                 case 14:
                     if ("layout/fragment_symmary_0".equals(tag)) {
                         return new UploadSectionBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for fragment_symmary is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_symmary is invalid. Received: "));
                 case 15:
                     if ("layout/fragment_template_0".equals(tag)) {
                         return new TemplateTabsBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for fragment_template is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_template is invalid. Received: "));
                 case 16:
                     if ("layout/layout_confirm_dialog_0".equals(tag)) {
                         return new ConfirmDialogBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for layout_confirm_dialog is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for layout_confirm_dialog is invalid. Received: "));
                 case 17:
                     if ("layout/layout_progress_0".equals(tag)) {
                         return new LoadingBarBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for layout_progress is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for layout_progress is invalid. Received: "));
                 case 18:
                     if ("layout/list_item_dashboard_heading_0".equals(tag)) {
                         return new TitleViewAllBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for list_item_dashboard_heading is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for list_item_dashboard_heading is invalid. Received: "));
                 case 19:
                     if ("layout/list_item_free_use_0".equals(tag)) {
                         return new ProductCardBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for list_item_free_use is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for list_item_free_use is invalid. Received: "));
                 case 20:
                     if ("layout/list_item_history_0".equals(tag)) {
                         return new HistoryItemBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for list_item_history is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for list_item_history is invalid. Received: "));
                 case 21:
                     if (!"layout/list_item_product_0".equals(tag)) {
-                        throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for list_item_product is invalid. Received: "));
+                        throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for list_item_product is invalid. Received: "));
                     }
                     // Nine slots are requested and indexes 0 through 8 are all read below, though
                     // only seven of them reach the constructor.
@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return priceItemBinding;
                 case 22:
                     if (!"layout/list_item_recent_document_0".equals(tag)) {
-                        throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for list_item_recent_document is invalid. Received: "));
+                        throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for list_item_recent_document is invalid. Received: "));
                     }
                     // Five slots are requested and indexes 0 to 4 are read, with the title and
                     // date views passed as slots 3 and 4.
@@ -281,20 +281,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/list_item_seachable_spinner_0".equals(tag)) {
                         return new SpinnerItemBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for list_item_seachable_spinner is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for list_item_seachable_spinner is invalid. Received: "));
                 case 24:
                     if ("layout/list_item_templet_0".equals(tag)) {
                         return new TemplateItemBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for list_item_templet is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for list_item_templet is invalid. Received: "));
                 case 25:
                     if ("layout/nav_header_0".equals(tag)) {
                         return new UpgradeBannerBinding(view);
                     }
-                    throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for nav_header is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for nav_header is invalid. Received: "));
                 case 26:
                     if (!"layout/searchable_spinner_0".equals(tag)) {
-                        throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for searchable_spinner is invalid. Received: "));
+                        throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for searchable_spinner is invalid. Received: "));
                     }
                     // Eight slots are requested and indexes 0 to 7 are read, with the button at
                     // slot 7 passed first and the card at slot 0 passed third.
