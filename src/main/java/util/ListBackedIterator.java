@@ -10,7 +10,7 @@ import kotlin.jvm.internal.markers.KMutableListIterator;
  * element at the cursor and previous() returns the element before it.
  */
 public final class ListBackedIterator implements ListIterator, KMutableListIterator {
-    public final Object list;
+    public final List list;
     public int cursor;
 
     public ListBackedIterator(List list, int index) {
@@ -24,13 +24,13 @@ public final class ListBackedIterator implements ListIterator, KMutableListItera
      */
     @Override // java.util.ListIterator
     public final void add(Object obj) {
-        ((List) this.list).add(this.cursor, obj);
+        this.list.add(this.cursor, obj);
         this.cursor++;
     }
 
     @Override // java.util.ListIterator, java.util.Iterator
     public final boolean hasNext() {
-        return this.cursor < ((List) this.list).size();
+        return this.cursor < this.list.size();
     }
 
     @Override // java.util.ListIterator
@@ -44,7 +44,7 @@ public final class ListBackedIterator implements ListIterator, KMutableListItera
         // exception.
         int index = this.cursor;
         this.cursor = index + 1;
-        return ((List) this.list).get(index);
+        return this.list.get(index);
     }
 
     @Override // java.util.ListIterator
@@ -56,7 +56,7 @@ public final class ListBackedIterator implements ListIterator, KMutableListItera
     public final Object previous() {
         int index = this.cursor - 1;
         this.cursor = index;
-        return ((List) this.list).get(index);
+        return this.list.get(index);
     }
 
     @Override // java.util.ListIterator
@@ -70,11 +70,11 @@ public final class ListBackedIterator implements ListIterator, KMutableListItera
         // returned index 2, index 2 is removed and the cursor is 2 again.
         int index = this.cursor - 1;
         this.cursor = index;
-        ((List) this.list).remove(index);
+        this.list.remove(index);
     }
 
     @Override // java.util.ListIterator
     public final void set(Object obj) {
-        ((List) this.list).set(this.cursor - 1, obj);
+        this.list.set(this.cursor - 1, obj);
     }
 }
