@@ -13,10 +13,9 @@ import supplier.ValueSupplier;
 
 import crypto.EngineFactory;
 
-import logs.LogHandle;
-import logs.LoggerProvider;
-
-import silentlog.SilentLogger;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.helpers.NOPLogger;
 
 import android.text.Editable;
 import android.text.Selection;
@@ -40,7 +39,7 @@ import javax.crypto.NoSuchPaddingException;
  * The constructor-fixed kind selects the behaviour. evaluate, acceptsArgCount and toString number
  * kinds 0 to 14. get uses 17 to 28, and every other kind takes a method's default branch.
  */
-public class MathFunction2 implements NumericFunction, EngineFactory, ValueSupplier, LoggerProvider, FormListener {
+public class MathFunction2 implements NumericFunction, EngineFactory, ValueSupplier, ILoggerFactory, FormListener {
 
     public final int kind;
 
@@ -363,9 +362,9 @@ public class MathFunction2 implements NumericFunction, EngineFactory, ValueSuppl
     }
 
     @Override
-    public LogHandle getLogger(String str) {
+    public Logger getLogger(String str) {
         // The same silent logger is returned whatever name is passed.
-        return SilentLogger.INSTANCE;
+        return NOPLogger.NOP_LOGGER;
     }
 
     @Override
