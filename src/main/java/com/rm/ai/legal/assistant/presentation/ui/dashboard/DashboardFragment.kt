@@ -107,16 +107,16 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         val templates = LegalTemplates.compactTemplates
 
-        // An empty subtitle keeps the heading's action view visible but blank. Only null hides it.
+        // An empty actionText keeps the heading's action view visible but blank. Only null hides it.
         val headingTop = DashboardHeadingItem(
             title = "QuickStart",
-            subtitle = "",
+            actionText = "",
             clickListener = DashboardHeadingItem.HeadingClickListener { /* no action */ }
         )
 
         val headingRecent = DashboardHeadingItem(
             title = "Recent Document",
-            subtitle = "View All",
+            actionText = "View All",
             clickListener = DashboardHeadingItem.HeadingClickListener {
                 findNavController().navigate(
                     R.id.action_dashboardFragment_to_historyFragment,
@@ -127,7 +127,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         val headingCategories = DashboardHeadingItem(
             title = "Drafting Categories",
-            subtitle = "View All",
+            actionText = "View All",
             clickListener = DashboardHeadingItem.HeadingClickListener {
                 findNavController().navigate(
                     R.id.action_dashboardFragment_to_templateFragment

@@ -11,7 +11,7 @@ import app.databinding.TitleActionsBindingBase
  */
 class DashboardHeadingItem(
     val title: String,
-    val subtitle: String?,
+    val actionText: String?,
     val clickListener: HeadingClickListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -48,7 +48,7 @@ class DashboardHeadingItem(
         val headingBinding = headingHolder.binding
         headingBinding.titleView.text = headingTitle
 
-        val action = subtitle
+        val action = actionText
 
         val actionView = headingBinding.actionView
 
