@@ -170,8 +170,4 @@ class ChatFragment : Hilt_ChatFragment() {
 			onDeleteMessage = { message: Message -> ChatCallbacks(this, 3).invoke(message) }
 		)
 	}
-
-	companion object {
-		const val initialIndex = 0
-	}
 }

@@ -51,10 +51,6 @@ class DashboardFragment : Hilt_DashboardFragment() {
         viewModel.connected.value = true
     }
 
-    companion object {
-        private const val DEFAULT_VALUE = 0
-    }
-
     /**
      * The "template" key is the one GenerateFragment reads into its draft, so renaming either side
      * drops the preset type.

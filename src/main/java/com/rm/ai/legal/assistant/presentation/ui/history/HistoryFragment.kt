@@ -62,8 +62,4 @@ class HistoryFragment : Hilt_HistoryFragment() {
         // started and is removed when its view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = HistoryCallback(this, 1))
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.viewModels
-import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
@@ -65,8 +64,6 @@ class MainActivity : Hilt_MainActivity(), ProductAdapter.ProductSelectListener {
 
     lateinit var googleMobileAdsConsentManager: ConsentManager
     var interstitialAd: InterstitialAd? = null
-
-    lateinit var toggle: ActionBarDrawerToggle
 
     lateinit var appUpdateManager: AppUpdateManager
 
@@ -567,8 +564,6 @@ class MainActivity : Hilt_MainActivity(), ProductAdapter.ProductSelectListener {
     }
 
     companion object {
-        const val UPDATE_REQUEST_CODE = 0
-
         /** Read by DismissDialogListener's default mode, which only closes its dialog. */
         const val zeroMarker = 0
     }

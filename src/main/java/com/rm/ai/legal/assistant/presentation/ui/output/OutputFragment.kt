@@ -66,10 +66,6 @@ class OutputFragment : Hilt_OutputFragment() {
     var language: String = ""
     var pendingText: String = ""
 
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
-
     // Asked for by DownloadPermissionHelper on API 28 and below; once granted, the export runs.
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()

@@ -34,10 +34,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 @SuppressLint("CustomSplashScreen")
 class SplashScreenActivity : AppCompatActivity() {
 
-    companion object {
-        const val ZERO = 0
-    }
-
     private lateinit var preferencesManager: PrefsStore
     private lateinit var googleMobileAdsConsentManager: ConsentManager
     private var consentCompleted: Boolean = false
