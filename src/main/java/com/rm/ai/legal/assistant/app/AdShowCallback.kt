@@ -11,7 +11,7 @@ import logging.AppLogger
  * Dismissal and failure both drop the used ad. A replacement is preloaded only when
  * consentInformation.canRequestAds() is true.
  */
-class AdShowCallback(val manager: AppOpenAdManager, val callback: AdCallback, val activity: Activity, val showCallback: SplashNavigation) :
+class AdShowCallback(val manager: AppOpenAdManager, val callback: AdCallback, val activity: Activity, val splashNavigation: SplashNavigation) :
     FullScreenContentCallback() {
     /** Called when fullscreen content is dismissed. */
     override fun onAdDismissedFullScreenContent() {
@@ -22,7 +22,7 @@ class AdShowCallback(val manager: AppOpenAdManager, val callback: AdCallback, va
         manager.isShowing = false
         callback.onAdDismissed()
         if (manager.consentManager.consentInformation.canRequestAds()) {
-            manager.loadAd(activity, showCallback)
+            manager.loadAd(activity, splashNavigation)
         }
     }
 
@@ -36,7 +36,7 @@ class AdShowCallback(val manager: AppOpenAdManager, val callback: AdCallback, va
 
         callback.onAdNotShown()
         if (manager.consentManager.consentInformation.canRequestAds()) {
-            manager.loadAd(activity, showCallback)
+            manager.loadAd(activity, splashNavigation)
         }
     }
 

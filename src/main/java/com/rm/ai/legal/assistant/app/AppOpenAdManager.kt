@@ -34,18 +34,18 @@ class AppOpenAdManager(val application: AIDocumentGeneratorApplication) {
                     && Date().time - loadTimeMillis < 4 * 3_600_000)
         }
 
-    fun loadAd(context: Context, showCallback: SplashNavigation) {
+    fun loadAd(context: Context, splashNavigation: SplashNavigation) {
         // Do not load ad if there is an unused ad or one is already loading.
         if (isLoading || isAdAvailable) return
         // AdLoadCallback resets isLoading when the load ends, whether or not an ad came.
         isLoading = true
         val request = AdRequest.Builder().build()
-        val loadCallback = AdLoadCallback(this, showCallback)
+        val loadCallback = AdLoadCallback(this, splashNavigation)
         AppOpenAd.load(context, "ca-app-pub-0000000000000000/0000000000", request, loadCallback)
     }
 
     /** Shows the ad if one isn't already showing. */
-    fun showAdIfAvailable(activity: Activity, callback: AdCallback, showCallback: SplashNavigation) {
+    fun showAdIfAvailable(activity: Activity, callback: AdCallback, splashNavigation: SplashNavigation) {
         // If the app open ad is already showing, do not show the ad again.
         if (isShowing) return
 
@@ -54,14 +54,14 @@ class AppOpenAdManager(val application: AIDocumentGeneratorApplication) {
             // The caller is told right away; it never waits for the reload started next.
             callback.onAdNotShown()
             if (consentManager.consentInformation.canRequestAds())
-                loadAd(activity, showCallback)
+                loadAd(activity, splashNavigation)
             return
         }
 
         appOpenAd?.let {
             // The callback is attached before showing, so dismissal or failure reaches
             // AdShowCallback and resets isShowing.
-            it.setFullScreenContentCallback(AdShowCallback(this, callback, activity, showCallback))
+            it.setFullScreenContentCallback(AdShowCallback(this, callback, activity, splashNavigation))
         }
 
         // This is set before showing, so onActivityStarted for the ad's own activity leaves
