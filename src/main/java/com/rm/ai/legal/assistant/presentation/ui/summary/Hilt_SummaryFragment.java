@@ -123,7 +123,7 @@ public abstract class Hilt_SummaryFragment extends BaseAdFragment implements Gen
    * (READ_EXTERNAL_STORAGE no longer applies), so access counts as granted at once.
    */
   public void requestStoragePermission() {
-    if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(requireContext(),
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(requireContext(),
         Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
       storagePermissionGranted();
     } else {
