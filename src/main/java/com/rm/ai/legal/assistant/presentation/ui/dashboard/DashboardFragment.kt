@@ -51,10 +51,6 @@ class DashboardFragment : Hilt_DashboardFragment() {
         viewModel.connected.value = true
     }
 
-    companion object {
-        private const val DEFAULT_VALUE = 0
-    }
-
     /**
      * The "template" key is the one GenerateFragment reads into its draft, so renaming either side
      * drops the preset type.
@@ -107,16 +103,16 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         val templates = LegalTemplates.compactTemplates
 
-        // An empty subtitle keeps the heading's action view visible but blank. Only null hides it.
+        // An empty actionText keeps the heading's action view visible but blank. Only null hides it.
         val headingTop = DashboardHeadingItem(
             title = "QuickStart",
-            subtitle = "",
+            actionText = "",
             clickListener = DashboardHeadingItem.HeadingClickListener { /* no action */ }
         )
 
         val headingRecent = DashboardHeadingItem(
             title = "Recent Document",
-            subtitle = "View All",
+            actionText = "View All",
             clickListener = DashboardHeadingItem.HeadingClickListener {
                 findNavController().navigate(
                     R.id.action_dashboardFragment_to_historyFragment,
@@ -127,7 +123,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         val headingCategories = DashboardHeadingItem(
             title = "Drafting Categories",
-            subtitle = "View All",
+            actionText = "View All",
             clickListener = DashboardHeadingItem.HeadingClickListener {
                 findNavController().navigate(
                     R.id.action_dashboardFragment_to_templateFragment
