@@ -50,9 +50,9 @@ class TaskCompletionHandler(
       val printed = task.exception?.stackTraceToString()
       defaultCrashlytics.log(printed.toString())
       AppLogger.log("Config params updated:-> $task")
-      val exceptionOrNull1 = task.exception
-      if (exceptionOrNull1 != null) {
-        exceptionOrNull1.printStackTrace()
+      val exception = task.exception
+      if (exception != null) {
+        exception.printStackTrace()
       }
       // The flag is set before the refetch, so a failure reported while it is already set starts
       // no further fetch.

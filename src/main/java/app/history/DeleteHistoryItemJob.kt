@@ -12,8 +12,8 @@ class DeleteHistoryItemJob(private val viewModel: HistoryViewModel, private val 
             viewModel.historyDao.deleteHistory(item.id.toInt())
             // Reload the list in the background once the item is gone.
             CoroutineScope(Dispatchers.IO).launch { LoadHistoryJob(viewModel).run() }
-        } catch (r5: Exception) {
-            r5.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 }

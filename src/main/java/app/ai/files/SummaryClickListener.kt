@@ -23,13 +23,13 @@ class SummaryClickListener(private val mode: Int, private val fragment: SummaryF
                 // reported.
                 if (summaryViewModel.summaryLength.value == null) {
                     val context = fragment.requireContext()
-                    val message1 = "Length is required"
+                    val message = "Length is required"
                     // The clicked view anchors the message; a null view throws.
-                    IdGenerator.showMessage(context, view!!, message1)
+                    IdGenerator.showMessage(context, view!!, message)
                 } else if (summaryViewModel.fileName.value == null) {
-                    val context1 = fragment.requireContext()
+                    val context = fragment.requireContext()
                     val message = "Select file to upload"
-                    IdGenerator.showMessage(context1, view!!, message)
+                    IdGenerator.showMessage(context, view!!, message)
                 } else {
                     val bundle = AnalyticsHelper.createBundle("Type", "Summary").apply {
                         this.putString("Length", summaryViewModel.summaryLength.value as String?)
@@ -51,10 +51,10 @@ class SummaryClickListener(private val mode: Int, private val fragment: SummaryF
                         // sheet.
                         fragment.isPickPending = true
                         EmptyHolder.log("showNoCreditDialog::" + summaryViewModel.isConfigured.value)
-                        val bundle4 = Bundle().apply {
+                        val noCreditBundle = Bundle().apply {
                             putString("Click", "event_generate_no_credit_opened")
                         }
-                        (fragment.activity as MainActivity).logEvent("Generate", bundle4)
+                        (fragment.activity as MainActivity).logEvent("Generate", noCreditBundle)
                         // Configured users with no credits get a dialog; everyone else is offered
                         // the products sheet.
                         if (summaryViewModel.config.isProEnabled()) {
@@ -86,8 +86,8 @@ class SummaryClickListener(private val mode: Int, private val fragment: SummaryF
                 val application = fragment.requireActivity().application as AIDocumentGeneratorApplication
                 application.isAdSkipped = true
                 val intent = Intent("android.intent.action.OPEN_DOCUMENT")
-                val category1 = "android.intent.category.OPENABLE"
-                intent.addCategory(category1)
+                val category = "android.intent.category.OPENABLE"
+                intent.addCategory(category)
                 val mimeType = "*/*"
                 intent.setType(mimeType)
                 fragment.filePickerLauncher.launch(arrayOf(mimeType))
