@@ -2,7 +2,7 @@ package app.bootstrap;
 
 import app.ai.files.FilesComponent;
 import app.chat2.ChatComponent;
-import app.chat3.Chat3Component;
+import app.chat3.GenerateComponent;
 import app.extra.ExtraComponent;
 import app.history.HistoryComponent;
 import app.output.OutputComponent;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class ScopedComponentImpl implements
         ChatComponent,
         RecentComponent,
-        Chat3Component,
+        GenerateComponent,
         HistoryComponent,
         OutputComponent,
         FilesComponent,

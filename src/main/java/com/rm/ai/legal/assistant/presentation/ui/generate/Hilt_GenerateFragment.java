@@ -14,12 +14,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.chat3.Chat3Component;
+import app.chat3.GenerateComponent;
 
 
 /**
  * Abstract base for GenerateFragment; the casts in onAttach fail unless this is a GenerateFragment
- * and generatedComponent() yields a Chat3Component.
+ * and generatedComponent() yields a GenerateComponent.
  */
 public abstract class Hilt_GenerateFragment extends BaseAdFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
@@ -81,7 +81,7 @@ public abstract class Hilt_GenerateFragment extends BaseAdFragment implements Ge
     if (!injected) {
       injected = true;
       // Nothing to inject: the component and this are only cast, and the component null-checked.
-      Chat3Component injector = (Chat3Component) generatedComponent();
+      GenerateComponent injector = (GenerateComponent) generatedComponent();
       GenerateFragment fragment = (GenerateFragment) this;
       injector.getClass();
     }
@@ -93,7 +93,7 @@ public abstract class Hilt_GenerateFragment extends BaseAdFragment implements Ge
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      Chat3Component injector = (Chat3Component) generatedComponent();
+      GenerateComponent injector = (GenerateComponent) generatedComponent();
       GenerateFragment fragment = (GenerateFragment) this;
       injector.getClass();
     }
