@@ -53,11 +53,11 @@ class MainLiveDataObserver(private val activity: MainActivity, private val actio
             1->{
                 val it=value as Boolean
                 if (it) {
-                    val pd=AlertDialog.Builder(mainActivity, R.style.DialogTheme)
+                    val builder=AlertDialog.Builder(mainActivity, R.style.DialogTheme)
                     val binding = LoadingBindingBase.inflate(mainActivity.layoutInflater, mainActivity.binding.root as ViewGroup, false)
                     val dialogLayout: View = binding.root
-                    pd.setView(dialogLayout)
-                    mainActivity.loadingDialog = pd.create()
+                    builder.setView(dialogLayout)
+                    mainActivity.loadingDialog = builder.create()
                     mainActivity.loadingDialog?.show()
                 } else {
                     mainActivity.loadingDialog?.dismiss()
