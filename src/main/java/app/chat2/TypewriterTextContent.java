@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls TypewriterText again with the captured text and completion callback.
  */
-public final class LabelContent implements Function2 {
+public final class TypewriterTextContent implements Function2 {
     public final String $text;
     public final Function0 $onComplete;
     public final int $changed;
 
-    public LabelContent(String $text, Function0 $onComplete, int $changed) {
+    public TypewriterTextContent(String $text, Function0 $onComplete, int $changed) {
         this.$text = $text;
         this.$onComplete = $onComplete;
         this.$changed = $changed;
