@@ -26,7 +26,7 @@ import model.ChatMessage
 import storage.Evaluator
 
 /** The chat screen's state: the messages of the current chat session, sent through [repository]. */
-class ChatViewModel(authRepository: HistoryRepository, preferences: PrefsStore, @JvmField val repository: ChatRepositoryImpl) : ViewModel() {
+class ChatViewModel(historyRepository: HistoryRepository, preferences: PrefsStore, @JvmField val repository: ChatRepositoryImpl) : ViewModel() {
     /** True while a reply is awaited. */
     @JvmField val isLoading = MutableStateFlow(false)
     @JvmField val messages = mutableStateListOf<Message>()
