@@ -38,8 +38,7 @@ class OutputObserver(
                 }
             }
             3 -> {
-                val s = value as String?
-                s?.let {
+                (value as String?)?.let {
                     c.binding.countryText.text = it
                 }
             }
