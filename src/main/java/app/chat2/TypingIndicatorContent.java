@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  * Calls TypingIndicator again with the captured flags; the Integer argument is unboxed but
  * never used.
  */
-public final class ChangedFlagLambda implements Function2 {
+public final class TypingIndicatorContent implements Function2 {
     public final int $changed;
 
-    public ChangedFlagLambda(int $changed) {
+    public TypingIndicatorContent(int $changed) {
         this.$changed = $changed;
     }
 
