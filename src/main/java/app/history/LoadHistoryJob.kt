@@ -7,8 +7,8 @@ class LoadHistoryJob(private val viewModel: HistoryViewModel) {
             val historyList = viewModel.historyDao.getRecentHistory(20)
             // Runs on an IO thread, so the list is posted to the main thread.
             viewModel.historyLiveData.postValue(historyList.toMutableList())
-        } catch (r0: Exception) {
-            r0.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 }
