@@ -49,7 +49,7 @@ import app.databinding.DashboardBinding;
 import app.databinding.RequestFormBinding;
 import app.databinding.HistoryBinding;
 import app.databinding.ResultBinding;
-import app.databinding.SubscriptionBinding2;
+import app.databinding.FragmentProductsBindingImpl;
 
 /**
  * Turns an inflated root view and its layout resource id into the matching generated binding,
@@ -184,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for fragment_output is invalid. Received: "));
                 case 11:
                     if ("layout/fragment_products_0".equals(tag)) {
-                        return new SubscriptionBinding2(view);
+                        return new FragmentProductsBindingImpl(view);
                     }
                     throw new IllegalArgumentException(HashUtil.concat(tag, "The tag for fragment_products is invalid. Received: "));
                 case 12:

@@ -13,7 +13,7 @@ import com.rm.ai.legal.assistant.AppResources;
  * Has no observed values. It tracks only the initial 0x1 pass, and onFieldChange always returns
  * false.
  */
-public final class SubscriptionBinding2 extends AbstractSubscriptionBinding {
+public final class FragmentProductsBindingImpl extends AbstractSubscriptionBinding {
 
     public static final SparseIntArray sViewIdIndex;
 
@@ -42,12 +42,12 @@ public final class SubscriptionBinding2 extends AbstractSubscriptionBinding {
 
     public long dirtyFlags = -1L;
 
-    public SubscriptionBinding2(View view) {
+    public FragmentProductsBindingImpl(View view) {
         // 18 slots cover the root plus the ids in slots 1 to 17.
         this(view, mapBindings(view, 18, sViewIdIndex));
     }
 
-    private SubscriptionBinding2(View view, Object[] views) {
+    private FragmentProductsBindingImpl(View view, Object[] views) {
         // The argument order follows the superclass constructor. For example, tv_skip in slot 1
         // goes sixth and tv_terms in slot 8 goes last.
         super(view, (LinearLayout) views[4], (RecyclerView) views[11], (TextView) views[6], (TextView) views[5],
