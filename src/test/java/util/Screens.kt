@@ -29,7 +29,7 @@ fun idleUntil(condition: () -> Boolean) {
 fun launchMain(): MainActivity {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
-    (activity.supportFragmentManager.findFragmentByTag("ProductsFragment") as ProductsFragment).binding.clColl1.performClick()
+    (activity.supportFragmentManager.findFragmentByTag("ProductsFragment") as ProductsFragment).binding.tvSkip.performClick()
     shadowOf(Looper.getMainLooper()).idle()
     return activity
 }

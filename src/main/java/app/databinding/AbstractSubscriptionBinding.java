@@ -22,8 +22,8 @@ public abstract class AbstractSubscriptionBinding extends ViewDataBinding {
     public final TextView priceMsg;
     public final TextView title;
     public final TextView ivClose;
-    public final TextView clColl1;
-    public final TextView btnRate;
+    public final TextView tvSkip;
+    public final TextView tvTerms;
 
     protected AbstractSubscriptionBinding(View root, LinearLayout llBuyButton, RecyclerView rvProducts,
             TextView tvBtnMsg, TextView tvBtnTitle, TextView tvPolicy, TextView tvSkip, TextView tvTerms) {
@@ -33,8 +33,8 @@ public abstract class AbstractSubscriptionBinding extends ViewDataBinding {
         this.priceMsg = tvBtnMsg;
         this.title = tvBtnTitle;
         this.ivClose = tvPolicy;
-        this.clColl1 = tvSkip;
-        this.btnRate = tvTerms;
+        this.tvSkip = tvSkip;
+        this.tvTerms = tvTerms;
     }
 
     public static AbstractSubscriptionBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attach) {

@@ -141,13 +141,13 @@ class ProductsFragment : DialogFragment() {
             orientation = LinearLayoutManager.VERTICAL
         }
 
-        binding.clColl1.setOnClickListener(ProductButtonClickListener(this, 0))
+        binding.tvSkip.setOnClickListener(ProductButtonClickListener(this, 0))
 
         setupProductList()
 
         binding.btnContinue.setOnClickListener(ProductButtonClickListener(this, 1))
         binding.ivClose.setOnClickListener(ProductButtonClickListener(this, 2))
-        binding.btnRate.setOnClickListener(ProductButtonClickListener(this, 3))
+        binding.tvTerms.setOnClickListener(ProductButtonClickListener(this, 3))
     }
 
 }

@@ -54,7 +54,7 @@ class MainActivityTest {
         assertEquals(false, activity.viewModel.isPremium.value)
         assertNull(activity.supportFragmentManager.findFragmentByTag("CelebrationDialog"))
 
-        paywall.binding.clColl1.performClick()
+        paywall.binding.tvSkip.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(paywall(activity))
         assertFalse((activity.application as AIDocumentGeneratorApplication).isShowingPaywall)
@@ -73,7 +73,7 @@ class MainActivityTest {
     @Test
     fun bottomNavAndDrawerMoveBetweenScreensAndBackOnTheDashboardAsksToExit() {
         val activity = launch()
-        paywall(activity)!!.binding.clColl1.performClick()
+        paywall(activity)!!.binding.tvSkip.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         activity.binding.bottomNavView.selectedItemId = R.id.historyFragment
