@@ -21,7 +21,7 @@ public abstract class AbstractSubscriptionBinding extends ViewDataBinding {
     public final RecyclerView rvProducts;
     public final TextView priceMsg;
     public final TextView title;
-    public final TextView ivClose;
+    public final TextView tvPolicy;
     public final TextView tvSkip;
     public final TextView tvTerms;
 
@@ -32,7 +32,7 @@ public abstract class AbstractSubscriptionBinding extends ViewDataBinding {
         this.rvProducts = rvProducts;
         this.priceMsg = tvBtnMsg;
         this.title = tvBtnTitle;
-        this.ivClose = tvPolicy;
+        this.tvPolicy = tvPolicy;
         this.tvSkip = tvSkip;
         this.tvTerms = tvTerms;
     }

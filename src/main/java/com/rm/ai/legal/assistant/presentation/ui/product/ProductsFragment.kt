@@ -146,7 +146,7 @@ class ProductsFragment : DialogFragment() {
         setupProductList()
 
         binding.btnContinue.setOnClickListener(ProductButtonClickListener(this, 1))
-        binding.ivClose.setOnClickListener(ProductButtonClickListener(this, 2))
+        binding.tvPolicy.setOnClickListener(ProductButtonClickListener(this, 2))
         binding.tvTerms.setOnClickListener(ProductButtonClickListener(this, 3))
     }
 
