@@ -29,27 +29,27 @@ implements BiConsumer {
 	}
 
 	@Override
-	public final void accept(Object arg1, Object arg2) {
-		// arg1 must be a non-null Integer. arg2 must be the property type its op expects, or the
+	public final void accept(Object index, Object value) {
+		// index must be a non-null Integer. value must be the property type its op expects, or the
 		// cast throws ClassCastException.
-		final int i = (Integer)arg1;
+		final int i = (Integer)index;
 		switch (this.op) {
-		case  0: this.target.setCharsetArray(i, (CTIntProperty)arg2); return;
-		case  1: this.target.setStrikeArray(i, (CTBooleanProperty)arg2); return;
-		case  2: this.target.setOutlineArray(i, (CTBooleanProperty)arg2); return;
-		case  3: this.target.setUArray(i, (CTUnderlineProperty)arg2); return;
-		case  4: this.target.setColorArray(i, (CTColor)arg2); return;
-		case  5: this.target.setCondenseArray(i, (CTBooleanProperty)arg2); return;
-		case  6: this.target.setIArray(i, (CTBooleanProperty)arg2); return;
-		case  7: this.target.setSchemeArray(i, (CTFontScheme)arg2); return;
-		case  8: this.target.setBArray(i, (CTBooleanProperty)arg2); return;
-		case  9: this.target.setSzArray(i, (CTFontSize)arg2); return;
-		case 10: this.target.setFamilyArray(i, (CTIntProperty)arg2); return;
-		case 11: this.target.setRFontArray(i, (CTFontName)arg2); return;
-		case 12: this.target.setShadowArray(i, (CTBooleanProperty)arg2); return;
-		case 13: this.target.setVertAlignArray(i, (CTVerticalAlignFontProperty)arg2); return;
+		case  0: this.target.setCharsetArray(i, (CTIntProperty)value); return;
+		case  1: this.target.setStrikeArray(i, (CTBooleanProperty)value); return;
+		case  2: this.target.setOutlineArray(i, (CTBooleanProperty)value); return;
+		case  3: this.target.setUArray(i, (CTUnderlineProperty)value); return;
+		case  4: this.target.setColorArray(i, (CTColor)value); return;
+		case  5: this.target.setCondenseArray(i, (CTBooleanProperty)value); return;
+		case  6: this.target.setIArray(i, (CTBooleanProperty)value); return;
+		case  7: this.target.setSchemeArray(i, (CTFontScheme)value); return;
+		case  8: this.target.setBArray(i, (CTBooleanProperty)value); return;
+		case  9: this.target.setSzArray(i, (CTFontSize)value); return;
+		case 10: this.target.setFamilyArray(i, (CTIntProperty)value); return;
+		case 11: this.target.setRFontArray(i, (CTFontName)value); return;
+		case 12: this.target.setShadowArray(i, (CTBooleanProperty)value); return;
+		case 13: this.target.setVertAlignArray(i, (CTVerticalAlignFontProperty)value); return;
 		}
-		// op 14 and every unlisted code set extend, so arg2 must then be a CTBooleanProperty.
-		this.target.setExtendArray(i, (CTBooleanProperty)arg2);
+		// op 14 and every unlisted code set extend, so value must then be a CTBooleanProperty.
+		this.target.setExtendArray(i, (CTBooleanProperty)value);
 	}
 }
