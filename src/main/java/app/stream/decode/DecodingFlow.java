@@ -36,12 +36,12 @@ public final class DecodingFlow implements Flow<Object> {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        TypeDescriptor codecVar = this.codec;
+        TypeDescriptor codec = this.codec;
         ByteReadChannel readChannel = this.channel;
-        Charset charsetVar = this.charset;
+        Charset charset = this.charset;
         // Every collect builds a fresh Evaluator around the downstream collector, so no state is
         // shared between collections.
-        Object collect = this.source.collect(new Evaluator<>(collector, charsetVar, codecVar, readChannel), continuation);
+        Object collect = this.source.collect(new Evaluator<>(collector, charset, codec, readChannel), continuation);
         // A suspended marker passes through; otherwise Unit.INSTANCE is returned once source completes.
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
