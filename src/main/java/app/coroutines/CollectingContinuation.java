@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * The arity 2 passed to super matches the two-argument invoke.
  */
@@ -39,7 +37,6 @@ public final class CollectingContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         result = value;
         // The value stored by create goes to the collector; the result is always Unit.INSTANCE.

@@ -49,13 +49,11 @@ public final class TaskRunnable implements Runnable {
                 // paired on both the normal and the throwing path. The error is rethrown
                 // unchanged.
                 try {
-                    int traceMarker = android.os.Build.VERSION.SDK_INT;
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                     if (EmojiCompat.isConfigured()) {
                         EmojiCompat.get().load();
                     }
                 } catch (Throwable error) {
-                    int traceMarker = android.os.Build.VERSION.SDK_INT;
                     Trace.endSection();
                     throw error;
                 }
