@@ -26,8 +26,8 @@ public final class FormTextListener implements InverseBindingListener {
             case 0:
                 // The text is read before the null checks, so it is read even when nothing
                 // receives it.
-                String text = getTextString(((FormBaseBinding) this.owner).firstDropdown);
-                GenerateViewModel viewModel = ((FormBaseBinding) this.owner).viewModel;
+                String text = getTextString(this.owner.firstDropdown);
+                GenerateViewModel viewModel = this.owner.viewModel;
                 // With no view model or no state holder, the text is dropped without error.
                 if (viewModel != null) {
                     MutableLiveData<String> agentNameState = viewModel.agentNameState;
@@ -39,21 +39,21 @@ public final class FormTextListener implements InverseBindingListener {
                 break;
 
             case 1:
-                write(((FormBaseBinding) this.owner).secondDropdown, ((FormBaseBinding) this.owner).viewModel == null ? null : ((FormBaseBinding) this.owner).viewModel.selectedCountry);
+                write(this.owner.secondDropdown, this.owner.viewModel == null ? null : this.owner.viewModel.selectedCountry);
                 break;
 
             case 2:
-                write(((FormBaseBinding) this.owner).thirdDropdown, ((FormBaseBinding) this.owner).viewModel == null ? null : ((FormBaseBinding) this.owner).viewModel.selectedLanguage);
+                write(this.owner.thirdDropdown, this.owner.viewModel == null ? null : this.owner.viewModel.selectedLanguage);
                 break;
 
             case 3:
-                write(((FormBaseBinding) this.owner).firstInput, ((FormBaseBinding) this.owner).viewModel == null ? null : ((FormBaseBinding) this.owner).viewModel.results);
+                write(this.owner.firstInput, this.owner.viewModel == null ? null : this.owner.viewModel.results);
                 break;
 
             // Every other mode, negative ones included, lands here.
             default:
-                String secondText = getTextString(((FormBaseBinding) this.owner).secondInput);
-                GenerateViewModel secondViewModel = ((FormBaseBinding) this.owner).viewModel;
+                String secondText = getTextString(this.owner.secondInput);
+                GenerateViewModel secondViewModel = this.owner.viewModel;
                 if (secondViewModel != null) {
                     MutableLiveData<String> draft = secondViewModel.draft;
                     if (draft != null) {
