@@ -16,7 +16,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
   @Override
   public final void getOutline(View view, Outline outline) {
-    // Without chip.p the outline is kept but made fully transparent.
+    // Without a chip drawable the outline is kept but made fully transparent.
     if (this.chip.getChipDrawable() != null) {
       this.chip.getChipDrawable().getOutline(outline);
     } else {
