@@ -49,7 +49,7 @@ public final class ConfirmDialogBinding extends ObjectBindingBase {
     setRootTag(view);
 
     synchronized (this) {
-      // Leaves one pending bit; K only clears it, since no view values are bound.
+      // Leaves one pending bit; executeBindings only clears it, since no view values are bound.
       dirtyFlags = 1;
     }
     requestRebind();

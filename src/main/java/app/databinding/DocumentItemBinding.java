@@ -24,7 +24,7 @@ public final class DocumentItemBinding extends DocumentBindingBase {
   public long dirtyFlags;
 
   /**
-   * dirtyFlags starts at 0 and no bit is set here, so M is false after construction; K only clears
+   * dirtyFlags starts at 0 and no bit is set here, so hasPendingBindings is false; executeBindings only clears
    * the flags.
    */
   public DocumentItemBinding(

@@ -41,7 +41,7 @@ public final class LoadingBarBinding extends LoadingBindingBase {
     setRootTag(view);
 
     synchronized (this) {
-      // Only bit 1 is pending; K clears it and changes no view.
+      // Only bit 1 is pending; executeBindings clears it and changes no view.
       dirtyFlags = 1;
     }
     requestRebind();

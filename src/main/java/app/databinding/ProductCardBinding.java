@@ -48,7 +48,7 @@ public final class ProductCardBinding extends ConstraintBindingBase {
     setRootTag(view);
 
     synchronized (this) {
-      // Only bit 1 is pending; K just clears it and binds no values.
+      // Only bit 1 is pending; executeBindings just clears it and binds no values.
       dirtyFlags = 1;
     }
     requestRebind();

@@ -31,7 +31,7 @@ public final class SearchDialogBinding extends SearchDialogBaseBinding{
     public long dirtyFlags;
 
     /**
-     * Views arrive already resolved; dirtyFlags starts at its default 0, so M() is false until
+     * Views arrive already resolved; dirtyFlags starts at its default 0, so hasPendingBindings() is false until
      * some bit is set.
      */
     public SearchDialogBinding(View lifecycleOwner, MaterialButton button, LinearLayout headLayout, CardView cardView, RecyclerView recyclerView, EditText editText, TextView titleText) {

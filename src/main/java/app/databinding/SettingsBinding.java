@@ -66,7 +66,7 @@ public final class SettingsBinding extends FragmentSettingsBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any flag bit is still set; read under the same lock that K() uses.
+            // True while any flag bit is still set; read under the same lock that executeBindings() uses.
             if (this.dirtyFlags != 0) {
                 return true;
             }

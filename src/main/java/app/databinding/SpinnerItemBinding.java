@@ -39,7 +39,7 @@ public final class SpinnerItemBinding extends SpinnerBindingBase {
     setRootTag(view);
 
     synchronized (this) {
-      // Only bit 1 is pending; K clears it and binds no values.
+      // Only bit 1 is pending; executeBindings clears it and binds no values.
       dirtyFlags = 1;
     }
     requestRebind();

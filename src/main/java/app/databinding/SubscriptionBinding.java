@@ -77,10 +77,11 @@ public final class SubscriptionBinding extends AbstractBinding {
         TextView tvSubMsg = (TextView) bindings[42];
         TextView tvTerms = (TextView) bindings[45];
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        // The root is registered before the flags are set and S() runs.
+        // The root is registered before the flags are set and requestRebind() runs.
         this.setRootTag(_view);
         synchronized (this) {
-            // Only bit 1 is left pending, under the same lock that M() and K() use.
+            // Only bit 1 is left pending, under the same lock that hasPendingBindings() and
+            // executeBindings() use.
             this.dirtyFlags = 1L;
         }
 
@@ -108,7 +109,8 @@ public final class SubscriptionBinding extends AbstractBinding {
     }
 
     static {
-        // The static block runs before any constructor, so the map is complete when P reads it.
+        // The static block runs before any constructor, so the map is complete when mapBindings
+        // reads it.
         // Every slot must be unique and match the casts.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_banner, 1);

@@ -60,7 +60,7 @@ public final class TemplateItemBinding extends TemplateBindingBase {
     setRootTag(view);
 
     synchronized (this) {
-      // Bit 2 lies inside mask 3, so the first K writes both text views, with null values if
+      // Bit 2 lies inside mask 3, so the first executeBindings writes both text views, with null values if
       // templateInfo is still unset.
       dirtyFlags = 2;
     }

@@ -51,7 +51,8 @@ public final class TemplateTabsBinding extends RecyclerBindingBase {
     setRootTag(view);
 
     synchronized (this) {
-      // Bit 1 is the only pending bit after construction; K clears it without touching any view.
+      // Bit 1 is the only pending bit after construction; executeBindings clears it without
+      // touching any view.
       dirtyFlags = 1;
     }
     requestRebind();

@@ -106,8 +106,8 @@ public final class UploadSectionBinding extends AbstractCardBinding {
 
     setRootTag(view);
 
-    // The -1 initializer is overwritten here. Only bit 32 stays pending, and every mask in K
-    // includes 32, so the first K touches all views.
+    // The -1 initializer is overwritten here. Only bit 32 stays pending, and every mask in
+    // executeBindings includes 32, so the first executeBindings touches all views.
     synchronized (this) {
       dirtyFlags = 32;
     }
@@ -117,8 +117,8 @@ public final class UploadSectionBinding extends AbstractCardBinding {
   @Override
   public final void executeBindings() {
     long dirtyFlags;
-    // Flags are read and cleared under the lock, so a bit set by Q after this point stays pending
-    // for the next K instead of being lost.
+    // Flags are read and cleared under the lock, so a bit set by onFieldChange after this point
+    // stays pending for the next executeBindings instead of being lost.
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
@@ -144,7 +144,8 @@ public final class UploadSectionBinding extends AbstractCardBinding {
       // Conditional binding for hiding and showing of view
       if (conditionFlag != 0) {
         totalLiveData = viewModel != null ? viewModel.isLoading : null;
-        // Slots 0 to 3 passed to V match the fieldId cases in Q, which set bits 1, 2, 4 and 8.
+        // Slots 0 to 3 passed to updateRegistration match the fieldId cases in onFieldChange, which
+        // set bits 1, 2, 4 and 8.
         updateRegistration(0, totalLiveData);
         Boolean totalVisibility = totalLiveData != null ? (Boolean) totalLiveData.getValue() : null;
 

@@ -18,7 +18,7 @@ public final class WelcomeBinding extends WelcomeBaseBinding{
     public long dirtyFlags;
 
     /**
-     * Views arrive already resolved, and dirtyFlags starts at 0, so M() stays false until a bit is
+     * Views arrive resolved, and dirtyFlags starts at 0, so hasPendingBindings() stays false until a bit is
      * set.
      */
     public WelcomeBinding(View lifecycleOwner, ConstraintLayout layout, ViewPager2 pager) {
