@@ -49,7 +49,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
   // views
   public final TextView titleView;
   public final TextView valueView;
-  public final LinearLayout lengthContainer;
+  public final LinearLayout loadingOverlay;
   // listeners
   public final OutputFormatListener cardClickCallback = new OutputFormatListener(this, 8);
   public final SummaryLengthListener summaryClickCallback = new SummaryLengthListener(this, 6);
@@ -95,11 +95,11 @@ public final class UploadSectionBinding extends AbstractCardBinding {
     titleView.setTag(null);
     valueView = (TextView) bindings[3];
     valueView.setTag(null);
-    lengthContainer = (LinearLayout) bindings[4];
-    lengthContainer.setTag(null);
+    loadingOverlay = (LinearLayout) bindings[4];
+    loadingOverlay.setTag(null);
     primaryButton = valueView;
     secondaryButton = titleView;
-    progressBar = lengthContainer;
+    progressBar = loadingOverlay;
     successCard = view.findViewById(com.rm.ai.legal.assistant.R.id.success_card);
     errorCard = view.findViewById(com.rm.ai.legal.assistant.R.id.error_card);
     resultText = view.findViewById(com.rm.ai.legal.assistant.R.id.result_text);
@@ -139,19 +139,19 @@ public final class UploadSectionBinding extends AbstractCardBinding {
     if ((dirtyFlags & 63) != 0) {
       // 49 is 1 | 16 | 32: the isLoading bit plus bits 16 and 32.
       long conditionFlag = dirtyFlags & 49;
-      LiveData totalLiveData;
+      LiveData liveData;
 
       // Conditional binding for hiding and showing of view
       if (conditionFlag != 0) {
-        totalLiveData = viewModel != null ? viewModel.isLoading : null;
+        liveData = viewModel != null ? viewModel.isLoading : null;
         // Slots 0 to 3 passed to updateRegistration match the fieldId cases in onFieldChange, which
         // set bits 1, 2, 4 and 8.
-        updateRegistration(0, totalLiveData);
-        Boolean totalVisibility = totalLiveData != null ? (Boolean) totalLiveData.getValue() : null;
+        updateRegistration(0, liveData);
+        Boolean loading = liveData != null ? (Boolean) liveData.getValue() : null;
 
-        // A null viewModel, LiveData or value counts as false, so the length container is GONE
+        // A null viewModel, LiveData or value counts as false, so the loading overlay is GONE
         // until isLoading holds true.
-        isVisible = totalVisibility == null ? false : totalVisibility;
+        isVisible = loading == null ? false : loading;
         if (conditionFlag != 0) {
           if (isVisible) {
             dirtyFlags |= 128;
@@ -163,37 +163,37 @@ public final class UploadSectionBinding extends AbstractCardBinding {
       // 50 is 2 | 16 | 32. titleValue stays null when viewModel or its value is missing.
       if ((dirtyFlags & 50) != 0) {
         if (viewModel != null) {
-          totalLiveData = viewModel.outputFormat;
+          liveData = viewModel.outputFormat;
         } else {
-          totalLiveData = null;
+          liveData = null;
         }
-        updateRegistration(1, totalLiveData);
-        if (totalLiveData != null) {
-          titleValue = (String) totalLiveData.getValue();
+        updateRegistration(1, liveData);
+        if (liveData != null) {
+          titleValue = (String) liveData.getValue();
         }
       }
       // 52 is 4 | 16 | 32, for selectedLength; a missing value leaves lengthValue null.
       if ((dirtyFlags & 52) != 0) {
         if (viewModel != null) {
-          totalLiveData = viewModel.summaryLength;
+          liveData = viewModel.summaryLength;
         } else {
-          totalLiveData = null;
+          liveData = null;
         }
-        updateRegistration(2, totalLiveData);
-        if (totalLiveData != null) {
-          lengthValue = (String) totalLiveData.getValue();
+        updateRegistration(2, liveData);
+        if (liveData != null) {
+          lengthValue = (String) liveData.getValue();
         }
       }
       // 56 is 8 | 16 | 32, for title; a missing value leaves buttonTitle null.
       if ((dirtyFlags & 56) != 0) {
         if (viewModel != null) {
-          totalLiveData = viewModel.title;
+          liveData = viewModel.title;
         } else {
-          totalLiveData = null;
+          liveData = null;
         }
-        updateRegistration(3, totalLiveData);
-        if (totalLiveData != null) {
-          buttonTitle = (String) totalLiveData.getValue();
+        updateRegistration(3, liveData);
+        if (liveData != null) {
+          buttonTitle = (String) liveData.getValue();
         }
       }
     }
@@ -218,7 +218,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
     // Executing desired visibility
     if ((dirtyFlags & 49) != 0) {
       int visibility = isVisible ? View.VISIBLE : View.GONE;
-      lengthContainer.setVisibility(visibility);
+      loadingOverlay.setVisibility(visibility);
     }
   }
 
@@ -243,7 +243,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
     boolean isOutdated = false;
     switch (fieldId) {
       case 0: {
-        LiveData totalLiveData = (LiveData) object;
+        LiveData liveData = (LiveData) object;
         if (index == 0) {
           synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -253,7 +253,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
         return isOutdated;
       }
       case 1: {
-        LiveData totalLiveData = (LiveData) object;
+        LiveData liveData = (LiveData) object;
         if (index == 0) {
           synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -263,7 +263,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
         return isOutdated;
       }
       case 2: {
-        LiveData totalLiveData = (LiveData) object;
+        LiveData liveData = (LiveData) object;
         if (index == 0) {
           synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -273,7 +273,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
         return isOutdated;
       }
       case 3: {
-        LiveData totalLiveData = (LiveData) object;
+        LiveData liveData = (LiveData) object;
         if (index == 0) {
           synchronized (this) {
             dirtyFlags |= 0x8L;
