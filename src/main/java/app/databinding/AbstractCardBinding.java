@@ -22,8 +22,8 @@ public abstract class AbstractCardBinding extends androidx.databinding.ViewDataB
     public SummaryViewModel viewModel;
 
     /** The length and format texts, the loading overlay, and the result and error cards with the result's text. */
-    public TextView primaryButton;
-    public TextView secondaryButton;
+    public TextView lengthText;
+    public TextView formatText;
     public View progressBar;
     public CardView successCard;
     public CardView errorCard;

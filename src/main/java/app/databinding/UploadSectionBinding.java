@@ -97,8 +97,8 @@ public final class UploadSectionBinding extends AbstractCardBinding {
     valueView.setTag(null);
     loadingOverlay = (LinearLayout) bindings[4];
     loadingOverlay.setTag(null);
-    primaryButton = valueView;
-    secondaryButton = titleView;
+    lengthText = valueView;
+    formatText = titleView;
     progressBar = loadingOverlay;
     successCard = view.findViewById(com.rm.ai.legal.assistant.R.id.success_card);
     errorCard = view.findViewById(com.rm.ai.legal.assistant.R.id.error_card);

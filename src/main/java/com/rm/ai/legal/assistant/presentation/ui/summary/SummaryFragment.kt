@@ -335,7 +335,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
                 override fun onChoiceSelected(position: Int) {
                     // Only the button text is lowercased. The stored value keeps the array's
                     // casing, which the length match in generateSummary compares against.
-                    binding.primaryButton.text = lengthTitles[position].lowercase()
+                    binding.lengthText.text = lengthTitles[position].lowercase()
                     viewModel.summaryLength.value = lengthTitles[position]
                 }
             }
@@ -356,7 +356,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
             title = "Select Format"
             listener = object : ChoiceListener {
                 override fun onChoiceSelected(position: Int) {
-                    binding.secondaryButton.text = formatTitles[position]
+                    binding.formatText.text = formatTitles[position]
                     viewModel.outputFormat.value = formatTitles[position]
                 }
             }
