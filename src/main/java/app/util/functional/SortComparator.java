@@ -7,13 +7,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Comparator;
-import java.util.WeakHashMap;
 
 import ordering.IndexedItem;
 import ordering.PrefetchTask;
 import ordering.RankedItem;
-
-import ui.view.ViewSupport;
 
 /**
  * order selects the comparison. Each branch casts both arguments, so mismatched types throw
@@ -62,7 +59,6 @@ public final class SortComparator implements Comparator {
                 int result = -1;
                 View lhsView = (View) first;
                 View rhsView = (View) second;
-                WeakHashMap viewMap = ViewSupport.viewStates;
                 float lhsZ = ViewCompat.getZ(lhsView);
                 float rhsZ = ViewCompat.getZ(rhsView);
                 // Example: lhs 4f and rhs 2f returns -1, so lhs sorts first. Equal values return 0
