@@ -44,15 +44,15 @@ public final class RequestFormBinding extends FormBaseBinding {
         sViewIdIndex.put(AppResources.id.tv_output, 19);
     }
 
-    public final FormTextListener topicListener = new FormTextListener(this, 0);
+    public final FormTextListener agentListener = new FormTextListener(this, 0);
 
-    public final FormTextListener detailsListener = new FormTextListener(this, 1);
+    public final FormTextListener countryListener = new FormTextListener(this, 1);
 
-    public final FormTextListener countryListener = new FormTextListener(this, 2);
+    public final FormTextListener languageListener = new FormTextListener(this, 2);
 
-    public final FormTextListener languageListener = new FormTextListener(this, 3);
+    public final FormTextListener detailsListener = new FormTextListener(this, 3);
 
-    public final FormTextListener agentListener = new FormTextListener(this, 4);
+    public final FormTextListener topicListener = new FormTextListener(this, 4);
 
     /**
      * Starts as all ones so that hasPendingBindings reports true until the constructor stores
@@ -184,11 +184,11 @@ public final class RequestFormBinding extends FormBaseBinding {
 
         // Listeners are attached only on a full pass, not when a single value changes.
         if ((dirtyFlags & 0x100L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(firstDropdown, null, null, null, topicListener);
-            TextViewBindingAdapter.setTextWatcher(secondDropdown, null, null, null, detailsListener);
-            TextViewBindingAdapter.setTextWatcher(thirdDropdown, null, null, null, countryListener);
-            TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, languageListener);
-            TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, agentListener);
+            TextViewBindingAdapter.setTextWatcher(firstDropdown, null, null, null, agentListener);
+            TextViewBindingAdapter.setTextWatcher(secondDropdown, null, null, null, countryListener);
+            TextViewBindingAdapter.setTextWatcher(thirdDropdown, null, null, null, languageListener);
+            TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, detailsListener);
+            TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, topicListener);
         }
 
         if ((dirtyFlags & 0x188L) != 0) {
