@@ -51,8 +51,8 @@ public final class UploadSectionBinding extends AbstractCardBinding {
   public final TextView valueView;
   public final LinearLayout loadingOverlay;
   // listeners
-  public final OutputFormatListener cardClickCallback = new OutputFormatListener(this, 8);
-  public final SummaryLengthListener summaryClickCallback = new SummaryLengthListener(this, 6);
+  public final OutputFormatListener formatListener = new OutputFormatListener(this, 8);
+  public final SummaryLengthListener lengthListener = new SummaryLengthListener(this, 6);
   // bind flag
   public long dirtyFlags = -1L;
 
@@ -208,8 +208,8 @@ public final class UploadSectionBinding extends AbstractCardBinding {
     }
     // Click callbacks are attached only when bit 32 is set, which the constructor does.
     if ((dirtyFlags & 32) != 0) {
-      TextViewBindingAdapter.setTextWatcher(titleView, null, null, null, cardClickCallback);
-      TextViewBindingAdapter.setTextWatcher(valueView, null, null, null, summaryClickCallback);
+      TextViewBindingAdapter.setTextWatcher(titleView, null, null, null, formatListener);
+      TextViewBindingAdapter.setTextWatcher(valueView, null, null, null, lengthListener);
     }
     // Executing desired text
     if ((dirtyFlags & 52) != 0) {
