@@ -206,7 +206,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
     if ((dirtyFlags & 50) != 0) {
       TextViewBindingAdapter.setText(titleView, titleValue);
     }
-    // Click callbacks are attached only when bit 32 is set, which the constructor does.
+    // The text listeners are attached only when bit 32 is set, which the constructor does.
     if ((dirtyFlags & 32) != 0) {
       TextViewBindingAdapter.setTextWatcher(titleView, null, null, null, formatListener);
       TextViewBindingAdapter.setTextWatcher(valueView, null, null, null, lengthListener);
