@@ -49,10 +49,10 @@ public final class UploadSectionBinding extends AbstractCardBinding {
   // views
   public final TextView titleView;
   public final TextView valueView;
-  public final LinearLayout lengthContainer;
+  public final LinearLayout loadingOverlay;
   // listeners
-  public final OutputFormatListener cardClickCallback = new OutputFormatListener(this, 8);
-  public final SummaryLengthListener summaryClickCallback = new SummaryLengthListener(this, 6);
+  public final OutputFormatListener formatListener = new OutputFormatListener(this, 8);
+  public final SummaryLengthListener lengthListener = new SummaryLengthListener(this, 6);
   // bind flag
   public long dirtyFlags = -1L;
 
@@ -95,19 +95,19 @@ public final class UploadSectionBinding extends AbstractCardBinding {
     titleView.setTag(null);
     valueView = (TextView) bindings[3];
     valueView.setTag(null);
-    lengthContainer = (LinearLayout) bindings[4];
-    lengthContainer.setTag(null);
-    primaryButton = valueView;
-    secondaryButton = titleView;
-    progressBar = lengthContainer;
+    loadingOverlay = (LinearLayout) bindings[4];
+    loadingOverlay.setTag(null);
+    lengthText = valueView;
+    formatText = titleView;
+    progressBar = loadingOverlay;
     successCard = view.findViewById(com.rm.ai.legal.assistant.R.id.success_card);
     errorCard = view.findViewById(com.rm.ai.legal.assistant.R.id.error_card);
     resultText = view.findViewById(com.rm.ai.legal.assistant.R.id.result_text);
 
     setRootTag(view);
 
-    // The -1 initializer is overwritten here. Only bit 32 stays pending, and every mask in K
-    // includes 32, so the first K touches all views.
+    // The -1 initializer is overwritten here. Only bit 32 stays pending, and every mask in
+    // executeBindings includes 32, so the first executeBindings touches all views.
     synchronized (this) {
       dirtyFlags = 32;
     }
@@ -117,8 +117,8 @@ public final class UploadSectionBinding extends AbstractCardBinding {
   @Override
   public final void executeBindings() {
     long dirtyFlags;
-    // Flags are read and cleared under the lock, so a bit set by Q after this point stays pending
-    // for the next K instead of being lost.
+    // Flags are read and cleared under the lock, so a bit set by onFieldChange after this point
+    // stays pending for the next executeBindings instead of being lost.
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
@@ -139,18 +139,19 @@ public final class UploadSectionBinding extends AbstractCardBinding {
     if ((dirtyFlags & 63) != 0) {
       // 49 is 1 | 16 | 32: the isLoading bit plus bits 16 and 32.
       long conditionFlag = dirtyFlags & 49;
-      LiveData totalLiveData;
+      LiveData liveData;
 
       // Conditional binding for hiding and showing of view
       if (conditionFlag != 0) {
-        totalLiveData = viewModel != null ? viewModel.isLoading : null;
-        // Slots 0 to 3 passed to V match the fieldId cases in Q, which set bits 1, 2, 4 and 8.
-        updateRegistration(0, totalLiveData);
-        Boolean totalVisibility = totalLiveData != null ? (Boolean) totalLiveData.getValue() : null;
+        liveData = viewModel != null ? viewModel.isLoading : null;
+        // Slots 0 to 3 passed to updateRegistration match the fieldId cases in onFieldChange, which
+        // set bits 1, 2, 4 and 8.
+        updateRegistration(0, liveData);
+        Boolean loading = liveData != null ? (Boolean) liveData.getValue() : null;
 
-        // A null viewModel, LiveData or value counts as false, so the length container is GONE
+        // A null viewModel, LiveData or value counts as false, so the loading overlay is GONE
         // until isLoading holds true.
-        isVisible = totalVisibility == null ? false : totalVisibility;
+        isVisible = loading == null ? false : loading;
         if (conditionFlag != 0) {
           if (isVisible) {
             dirtyFlags |= 128;
@@ -162,37 +163,37 @@ public final class UploadSectionBinding extends AbstractCardBinding {
       // 50 is 2 | 16 | 32. titleValue stays null when viewModel or its value is missing.
       if ((dirtyFlags & 50) != 0) {
         if (viewModel != null) {
-          totalLiveData = viewModel.outputFormat;
+          liveData = viewModel.outputFormat;
         } else {
-          totalLiveData = null;
+          liveData = null;
         }
-        updateRegistration(1, totalLiveData);
-        if (totalLiveData != null) {
-          titleValue = (String) totalLiveData.getValue();
+        updateRegistration(1, liveData);
+        if (liveData != null) {
+          titleValue = (String) liveData.getValue();
         }
       }
       // 52 is 4 | 16 | 32, for selectedLength; a missing value leaves lengthValue null.
       if ((dirtyFlags & 52) != 0) {
         if (viewModel != null) {
-          totalLiveData = viewModel.summaryLength;
+          liveData = viewModel.summaryLength;
         } else {
-          totalLiveData = null;
+          liveData = null;
         }
-        updateRegistration(2, totalLiveData);
-        if (totalLiveData != null) {
-          lengthValue = (String) totalLiveData.getValue();
+        updateRegistration(2, liveData);
+        if (liveData != null) {
+          lengthValue = (String) liveData.getValue();
         }
       }
       // 56 is 8 | 16 | 32, for title; a missing value leaves buttonTitle null.
       if ((dirtyFlags & 56) != 0) {
         if (viewModel != null) {
-          totalLiveData = viewModel.title;
+          liveData = viewModel.title;
         } else {
-          totalLiveData = null;
+          liveData = null;
         }
-        updateRegistration(3, totalLiveData);
-        if (totalLiveData != null) {
-          buttonTitle = (String) totalLiveData.getValue();
+        updateRegistration(3, liveData);
+        if (liveData != null) {
+          buttonTitle = (String) liveData.getValue();
         }
       }
     }
@@ -205,10 +206,10 @@ public final class UploadSectionBinding extends AbstractCardBinding {
     if ((dirtyFlags & 50) != 0) {
       TextViewBindingAdapter.setText(titleView, titleValue);
     }
-    // Click callbacks are attached only when bit 32 is set, which the constructor does.
+    // The text listeners are attached only when bit 32 is set, which the constructor does.
     if ((dirtyFlags & 32) != 0) {
-      TextViewBindingAdapter.setTextWatcher(titleView, null, null, null, cardClickCallback);
-      TextViewBindingAdapter.setTextWatcher(valueView, null, null, null, summaryClickCallback);
+      TextViewBindingAdapter.setTextWatcher(titleView, null, null, null, formatListener);
+      TextViewBindingAdapter.setTextWatcher(valueView, null, null, null, lengthListener);
     }
     // Executing desired text
     if ((dirtyFlags & 52) != 0) {
@@ -217,7 +218,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
     // Executing desired visibility
     if ((dirtyFlags & 49) != 0) {
       int visibility = isVisible ? View.VISIBLE : View.GONE;
-      lengthContainer.setVisibility(visibility);
+      loadingOverlay.setVisibility(visibility);
     }
   }
 
@@ -242,7 +243,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
     boolean isOutdated = false;
     switch (fieldId) {
       case 0: {
-        LiveData totalLiveData = (LiveData) object;
+        LiveData liveData = (LiveData) object;
         if (index == 0) {
           synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -252,7 +253,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
         return isOutdated;
       }
       case 1: {
-        LiveData totalLiveData = (LiveData) object;
+        LiveData liveData = (LiveData) object;
         if (index == 0) {
           synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -262,7 +263,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
         return isOutdated;
       }
       case 2: {
-        LiveData totalLiveData = (LiveData) object;
+        LiveData liveData = (LiveData) object;
         if (index == 0) {
           synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -272,7 +273,7 @@ public final class UploadSectionBinding extends AbstractCardBinding {
         return isOutdated;
       }
       case 3: {
-        LiveData totalLiveData = (LiveData) object;
+        LiveData liveData = (LiveData) object;
         if (index == 0) {
           synchronized (this) {
             dirtyFlags |= 0x8L;
